@@ -1,0 +1,45 @@
+package com.welvitor.yct.bicycle;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.welvitor.yct.util.http.resultobj.BicycleObj;
+
+/**
+ * 
+* 功 能：附近自行车车站列表点击事件
+* 类 名：BicycleItemClickListener
+ */
+class BicycleItemClickListener implements AdapterView.OnItemClickListener {
+
+    final BicycleActivity activity;
+    
+    /**
+    * 功 能：构造函数
+    * 参 数：[BicycleActivity bicycleActivity activity]
+    * 返回值：
+    * 异 常：
+     */
+    BicycleItemClickListener(BicycleActivity bicycleActivity)
+    {
+        super();
+    	activity = bicycleActivity;
+    }
+
+    /**
+    * 功 能：附近自行车车站列表点击事件.
+    * 参 数：[AdapterView adapterview adapterview, View view, int i i, long l]
+    * 返回值：void
+    * 异 常：
+     */
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    {
+    	// The cast requires this listener to sit on a ListView whose items are BicycleObj.
+    	BicycleObj BicycleObj=((BicycleObj)(((ListView)adapterview).getItemAtPosition(i)));
+    	// The station popup closes before the map opens that station's info window.
+    	activity.parkPopup.dismiss();
+    	activity.bicycleOverlay.openInfoWindow(BicycleObj.getpt());
+    }
+}

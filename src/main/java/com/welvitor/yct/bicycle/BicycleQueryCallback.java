@@ -1,0 +1,104 @@
+package com.welvitor.yct.bicycle;
+
+import android.widget.Toast;
+
+import com.b.a.a.l;
+import com.welvitor.yct.R;
+import com.welvitor.yct.util.JsonUtils;
+import com.welvitor.yct.util.http.resultobj.BicycleObj;
+import com.welvitor.yct.util.http.resultobj.BicycleResultInfo;
+import com.welvitor.yct.util.view.DialogUtil;
+
+import org.apache.http.Header;
+
+/**
+ * 
+* 功 能：查询车站返回回调方法
+* 类 名：BicycleQueryCallback
+ */
+class BicycleQueryCallback extends l
+{
+
+	final BicycleActivity activity;
+
+	/**
+	* 功 能：构造函数
+	* 参 数：[BicycleActivity bicycleActivity activity]
+	* 返回值：
+	* 异 常：
+	 */
+	BicycleQueryCallback(BicycleActivity bicycleActivity)
+	{
+		super();
+		activity = bicycleActivity;
+	}
+
+	@Override
+	protected Object a(String stringresponse, boolean flag) throws Throwable
+	{
+		return parseBicycleResult(stringresponse, flag);
+	}
+
+	/**
+	* 功 能：接口加载失败回调方法.
+	* 参 数：[int statuscode statusCode, Header[] aheader aheader, Throwable throwable throwable, String s s, Object obj obj]
+	* 返回值：void
+	* 异 常：
+	 */
+	@Override
+	public void a(int i, Header[] aheader, Throwable throwable, String s,
+			Object obj)
+	{
+		// searching is reset on failure, just as on success.
+		DialogUtil.showMessage(activity, activity.getString(R.string.travel_prompt16));
+		activity.searching=false;
+		activity.hideProgressDialog();
+	}
+
+	/**
+	* 功 能：接口加载成功回调方法.
+	* 参 数：[int statuscode statusCode, Header[] aheader aheader, String stringresponse responseString, Object obj rawJsonResponse]
+	* 返回值：void
+	* 异 常：
+	 */
+	@Override
+	public void a(int statuscode, Header[] aheader,
+			String stringresponse, Object obj)
+	{
+		activity.searching=false;
+		activity.resultInfo = (BicycleResultInfo)obj;
+		// Null and empty station lists are handled alike: markers are cleared and a prompt is
+		// shown.
+		if(activity.resultInfo.getdatas() == null || activity.resultInfo.getdatas().size()<=0){
+			activity.hideProgressDialog();
+			activity.bicycleOverlay.clearMarkers();
+			Toast.makeText(activity, R.string.travel_prompt16, Toast.LENGTH_LONG).show();
+		}else{
+			// Codes are joined with a trailing comma, so stations A1 and B2 give "A1,B2,".
+			StringBuilder bikeSiteCodes = new StringBuilder();
+			for(BicycleObj stationobj : activity.resultInfo.getdatas()){
+				bikeSiteCodes.append(stationobj.getbike_site_code()+",");
+				// Every station starts at -1 until pile data replaces the value. The progress
+				// dialog stays up on this path.
+				stationobj.settotalPiles(-1);
+			}
+			activity.loadBicycles(bikeSiteCodes.toString());
+		}
+	}
+
+	/**
+	* 功 能：解析加载数据.
+	* 参 数：[String stringresponse stringresponse, boolean flag flag]
+	* 返回值：com.welvitor.yct.util.http.resultobj.BicycleResultInfo
+	* 异 常：
+	 */
+	protected BicycleResultInfo parseBicycleResult(String stringresponse, boolean flag)
+			throws Throwable
+	{
+		BicycleResultInfo Result;
+		Result =(BicycleResultInfo)
+				JsonUtils.fromJson(stringresponse, BicycleResultInfo.class);
+		return Result;
+	}
+
+}

@@ -1,0 +1,107 @@
+package com.welvitor.yct.bicycle.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.welvitor.yct.R;
+import com.welvitor.yct.util.http.resultobj.BicycleObj;
+
+import java.util.ArrayList;
+
+/**
+ * 
+* 功    能：附近公共自行车车站列表展示
+* 类    名：BicycleAdapter
+ */
+public class BicycleAdapter extends BaseAdapter
+{
+
+    private Context context = null;
+    //公共自行车车站List
+    private ArrayList<BicycleObj> items = null;
+
+    /**
+    * 功 能：构造函数
+    * 参 数：[Context context context, ArrayList arraylist items]
+    * 返回值：
+    * 异 常：
+     */
+    public BicycleAdapter(Context context1, ArrayList<BicycleObj> arraylist)
+    {
+        context = context1;
+        // The caller's list is kept by reference, so changes to it show after
+        // notifyDataSetChanged.
+        items = arraylist;
+    }
+
+    @Override
+    public int getCount()
+    {
+        // A null list counts as empty, so the list asks for no rows while items is null.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public Object getItem(int i)
+    {
+        return items == null ? null : items.get(i);
+    }
+
+    @Override
+    public long getItemId(int i)
+    {
+        // Every row reports id 0, so ids cannot tell rows apart.
+        return 0L;
+    }
+
+    /**
+    * 功 能：获取视图
+    * 参 数：[int position position, View convertView convertView, ViewGroup parent parent]
+    * 返回值：android.view.View
+    * 异 常：
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent)
+    {
+        ViewHolder viewHolder;
+        BicycleObj out;
+        // New views store a ViewHolder in their tag. Recycled views reuse it and skip
+        // findViewById.
+        if(convertView == null)
+        {
+            LayoutInflater layoutinflater = LayoutInflater.from(context);
+            convertView = layoutinflater.inflate(R.layout.park_list_item, null);
+            viewHolder = new ViewHolder();
+            viewHolder.nameView = (TextView)convertView.findViewById(R.id.parkName2);
+            viewHolder.addressView = (TextView)convertView.findViewById(R.id.parkAddress);
+            convertView.setTag(viewHolder);
+        } else
+        {
+            viewHolder = (ViewHolder)convertView.getTag();
+        }
+        
+        // Both fields are set on every call because a recycled view still shows the previous row's
+        // text.
+        out = (BicycleObj)getItem(position);
+        viewHolder.nameView.setText(out.get_name());
+        viewHolder.addressView.setText(out.get_address());
+        return convertView;
+    }
+
+    /**
+     * 
+    * 功    能：自行车车站ListView
+    * 类    名：ViewHolder
+     */
+    public class ViewHolder
+    {
+    	//车站名称文本框
+        TextView nameView;
+        //车站地址文本框
+        TextView addressView;
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvitor.yct.bus;
+
+import android.view.View;
+
+/**
+ * Consumes the click without any action.
+ */
+class EmptyClickListenerAlt implements View.OnClickListener {
+	final BusQuery_StationDetail activity;
+	EmptyClickListenerAlt(BusQuery_StationDetail activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View arg0) {
+
+	}
+}

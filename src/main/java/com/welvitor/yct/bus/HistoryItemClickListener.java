@@ -1,0 +1,35 @@
+package com.welvitor.yct.bus;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welvitor.yct.bus.model.BusLineNames;
+
+class HistoryItemClickListener implements AdapterView.OnItemClickListener {
+	final BusLineQueryFragment fragment;
+	
+	HistoryItemClickListener(BusLineQueryFragment f) {
+		fragment = f;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View view, int position,
+			long id) {
+		// Position indexes stationItems, the snapshot from resume, not the live historyItems.
+		String stationName = fragment.stationItems.get(position).getShortName()
+				.toString();
+		fragment.searchEdit.setText(stationName);
+		Bundle bundle = new Bundle();
+		// A new entry holding only the short name goes to the top of history before station
+		// details open.
+		BusLineNames station = new BusLineNames();
+		station.setShortName(stationName);
+		fragment.addHistory(station);
+		bundle.putString("stationname", stationName);
+		Intent intent = new Intent(fragment.getActivity(), BusQuery_StationDetail.class);
+		intent.putExtras(bundle);
+		fragment.startActivity(intent);
+	}
+}

@@ -1,0 +1,42 @@
+package com.welvitor.yct.bus;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 每隔10秒刷新一次数据
+ */
+class LiveBusHandler extends Handler {
+
+    final BusQuery_LiveBus activity;
+
+    LiveBusHandler(BusQuery_LiveBus activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // what 2 reloads live data and posts itself again after 10000 ms, even while lineInfo is
+        // null. Polling only stops when pending 2 messages are removed from this handler. what 3
+        // runs once.
+        switch (msg.what) {
+        case 2:
+            if (activity.lineInfo != null) {
+                activity.loadRealTimeInfo();
+            }
+            sendEmptyMessageDelayed(2, 10000);
+            break;
+
+        case 3:
+            if (activity.lineInfo != null) {
+                activity.loadUserStations();
+            }
+            break;
+
+        default:
+            break;
+        }
+        super.handleMessage(msg);
+    }
+
+}

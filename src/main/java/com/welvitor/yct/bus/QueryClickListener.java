@@ -1,0 +1,23 @@
+package com.welvitor.yct.bus;
+
+import android.view.View;
+
+import com.welvitor.yct.util.AppLogger;
+
+/**
+ * Logs the search text, then shows history or runs a query depending on it.
+ */
+class QueryClickListener implements View.OnClickListener {
+	final BusLineQueryFragment fragment;
+	
+	QueryClickListener(BusLineQueryFragment f) {
+		fragment = f;
+	}
+
+	@Override
+	public void onClick(View v) {
+		AppLogger.logDebug("BusLine", fragment.searchEdit.getEditTextString());
+		fragment.updateSearchState();
+	}
+	
+}

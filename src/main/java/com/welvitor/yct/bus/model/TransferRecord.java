@@ -1,0 +1,77 @@
+package com.welvitor.yct.bus.model;
+
+import com.amap.api.services.core.LatLonPoint;
+
+/**
+ * A saved transfer query: both endpoints by name and location, plus the line name.
+ */
+public class TransferRecord {
+	private String fromStation;
+	private String toStation;
+	private String lineName;
+	private LatLonPoint fromLocation;
+	private LatLonPoint toLocation;
+	
+	public TransferRecord(String fromStation, String toStation, String lineName, LatLonPoint fromLocation, LatLonPoint toLocation) {
+		super();
+		this.fromStation = fromStation;
+		this.toStation = toStation;
+		this.lineName = lineName;
+		this.fromLocation = fromLocation;
+		this.toLocation = toLocation;
+	}
+
+	public void setLineName(String lineName) {
+		this.lineName = lineName;
+	}
+
+	public String getLineName() {
+		return lineName;
+	}
+
+	public void setFromLocation(LatLonPoint fromLocation) {
+		this.fromLocation = fromLocation;
+	}
+
+	public LatLonPoint getFromLocation() {
+		return fromLocation;
+	}
+
+	public void setToLocation(LatLonPoint toLocation) {
+		this.toLocation = toLocation;
+	}
+
+	public LatLonPoint getToLocation() {
+		return toLocation;
+	}
+
+	public void setToStation(String toStation) {
+		this.toStation = toStation;
+	}
+
+	public String getToStation() {
+		return toStation;
+	}
+
+	public void setFromStation(String fromStation) {
+		this.fromStation = fromStation;
+	}
+
+	public String getFromStation() {
+		return fromStation;
+	}
+	
+    
+    /**
+     * Equal only when all three names and both coordinate pairs match. Doubles are compared with
+     * ==, so coordinates must be identical, not merely close. This record and the other must have
+     * non-null names and locations. Other types fall back to Object identity.
+     */
+    public boolean equals(Object o) {
+        if ((o instanceof TransferRecord)) {
+        	TransferRecord ss = (TransferRecord)o;
+            return (this.fromStation.equals(ss.fromStation) && this.toStation.equals(ss.toStation) && this.lineName.equals(ss.lineName) && this.fromLocation.getLatitude() == ss.fromLocation.getLatitude() && this.fromLocation.getLongitude() == ss.fromLocation.getLongitude() && this.toLocation.getLatitude() == ss.toLocation.getLatitude() && this.toLocation.getLongitude() == ss.toLocation.getLongitude());
+        }
+        return super.equals(o);
+    }
+}

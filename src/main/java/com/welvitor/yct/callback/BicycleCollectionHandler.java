@@ -1,0 +1,57 @@
+package com.welvitor.yct.callback;
+
+import android.view.View;
+
+import com.welvitor.yct.util.JsonUtils;
+import com.welvitor.yct.util.http.resultobj.BicycleCollectionInfoResult;
+import com.welvitor.yct.util.http.resultobj.BusAndBikeCollectionInfo;
+
+import org.apache.http.Header;
+
+class BicycleCollectionHandler extends com.b.a.a.l<BicycleCollectionInfoResult> {
+
+    final MasterFragment owner;
+
+    BicycleCollectionHandler(MasterFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String responseString, BicycleCollectionInfoResult response) {
+        if (response.getjson() == null || !response.getjson().getsuccess()) {
+            owner.resetTimingContainer();
+        } else {
+            if (response.getresult() != null && !response.getresult().isEmpty()) {
+                int count = 0;
+                owner.busTimingLayout.setVisibility(View.VISIBLE);
+                owner.busTimingContainer.removeAllViews();
+                for (BusAndBikeCollectionInfo info : response.getresult()) {
+                    info.setTYPE(owner.bicycleType);
+                    MasterFragment.addBicyclePileView(owner, info);
+                    if (count < 3) {
+                        owner.requestBicycleList(info);
+                    }
+                    count++;
+                }
+                // 设置删除提示
+                owner.showDeleteExplain();
+            }
+        }
+        // 请求非主页自行车收藏
+        owner.requestNoPageStations();
+
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, Throwable error, String responseString, BicycleCollectionInfoResult response) {
+        owner.resetTimingContainer();
+    }
+
+    @Override
+    protected BicycleCollectionInfoResult a(String responseString, boolean arg1) throws Throwable {
+        BicycleCollectionInfoResult result = (BicycleCollectionInfoResult) JsonUtils.fromJson(responseString,
+                BicycleCollectionInfoResult.class);
+        return result;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.welvitor.yct.callback;
+
+import android.view.View;
+
+import com.welvitor.yct.util.JsonUtils;
+import com.welvitor.yct.util.SystemParamLoader;
+import com.welvitor.yct.util.http.resultobj.BicyclePilePositionResult;
+
+import org.apache.http.Header;
+
+class BicyclePilePositionHandler extends com.b.a.a.l<BicyclePilePositionResult> {
+
+    final MasterFragment owner;
+
+    BicyclePilePositionHandler(MasterFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String responseString, BicyclePilePositionResult response) {
+        MasterFragment.updateBicyclePileView(owner, response);
+        owner.loadingBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, Throwable error, String responseString,
+                  BicyclePilePositionResult response) {
+        owner.loadingBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    protected BicyclePilePositionResult a(String responseString, boolean arg1) throws Throwable {
+        BicyclePilePositionResult result = (BicyclePilePositionResult) JsonUtils.fromJson(responseString,
+                BicyclePilePositionResult.class);
+        String tmp = SystemParamLoader.decryptResponse(responseString);
+        BicyclePilePositionResult tmpResult = (BicyclePilePositionResult) JsonUtils.fromJson(tmp,
+                BicyclePilePositionResult.class);
+        result.setbicycleList(tmpResult.getbicycleList());
+        return result;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.welvitor.yct.callback;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.welvitor.yct.R;
+import com.welvitor.yct.util.JsonUtils;
+import com.welvitor.yct.util.http.resultobj.ServerResultObj;
+
+import org.apache.http.Header;
+
+/**
+ * Result of deleting a favourite bike dock.
+ */
+class DeleteServPosHandler extends com.b.a.a.l
+{
+	final MasterFragment master;
+	final View view;
+	
+	DeleteServPosHandler(MasterFragment paramMasterFragment, View v)
+	{
+		master = paramMasterFragment;
+		view = v;
+	}
+
+	@Override
+	protected Object a(String response, boolean isJSON) throws Throwable {
+		return parseServerResult(response, isJSON);
+	}
+	
+	@Override
+	public void a(int statusCode, Header[] headers, String response, Object instance) {
+		master.loadingBar.setVisibility(View.INVISIBLE);
+		ServerResultObj resultObj = (ServerResultObj)instance;
+		// The row is removed only when the server reports success; otherwise the server's message
+		// is shown as a toast.
+		if(resultObj.getsuccess()){
+			master.removeCollectionView(view);
+		}else{
+			Toast.makeText(master.getActivity(), resultObj.getmessage(), Toast.LENGTH_SHORT).show();
+		}
+	}
+	@Override
+	public void a(int statusCode, Header[] headers, Throwable e,
+			String response, Object instance) {
+		// A generic failure toast; the row stays in place.
+		Toast.makeText(master.getActivity(), master.getString(R.string.travel_prompt17), Toast.LENGTH_SHORT).show();
+	}
+	
+	protected ServerResultObj parseServerResult(String paramString, boolean isJSON) throws Throwable {
+		ServerResultObj serverResultObj = (ServerResultObj)JsonUtils.fromJson(paramString, ServerResultObj.class);
+		return serverResultObj;
+	}
+}

@@ -1,0 +1,49 @@
+package com.welvitor.yct.callback;
+
+import com.welvitor.yct.util.JsonUtils;
+import com.welvitor.yct.util.http.resultobj.MainPageReminderInfo;
+import com.welvitor.yct.util.http.resultobj.MainPageReminderInfoResult;
+
+import org.apache.http.Header;
+
+class MainPageReminderHandler extends com.b.a.a.l<MainPageReminderInfoResult> {
+
+    final MasterFragment owner;
+
+    MainPageReminderHandler(MasterFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String responseString, MainPageReminderInfoResult response) {
+        if (response.getsuccess() && response.getResult() != null) {
+            MainPageReminderInfo info = response.getResult();
+            String msgType = info.getMessageType();
+            if (msgType != null) {
+                MasterFragment.showWeather(owner, info);
+                if (msgType.equals("1")) {
+                    owner.trafficInfoText.setText(info.getMessageContent());
+                } else if (msgType.equals("2")) {
+                    owner.trafficInfoText.setText(info.getMessageContent());
+                } else if (msgType.equals("3")) {
+                    owner.trafficInfoText.setText(info.getCityTraffic());
+                }
+            } else {
+                MasterFragment.showWeather(owner, info);
+                owner.trafficInfoText.setText(info.getCityTraffic());
+            }
+        }
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, Throwable error, String responseString,
+                  MainPageReminderInfoResult response) {
+    }
+
+    @Override
+    protected MainPageReminderInfoResult a(String responseString, boolean arg1) throws Throwable {
+        MainPageReminderInfoResult result = (MainPageReminderInfoResult) JsonUtils.fromJson(responseString,
+                MainPageReminderInfoResult.class);
+        return result;
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvitor.yct.callback;
+
+import android.view.View;
+
+import com.welvitor.yct.util.JsonUtils;
+import com.welvitor.yct.util.http.resultobj.RealTimeDuraInfoResult;
+
+import org.apache.http.Header;
+
+/**
+ * Result of a real-time arrival request started by requestBusTiming.
+ */
+class RealTimeDuraHandler extends com.b.a.a.l
+{
+	final MasterFragment master;
+	
+	RealTimeDuraHandler(MasterFragment paramMasterFragment)
+	{
+		master = paramMasterFragment;
+	}
+
+	@Override
+	protected Object a(String response, boolean isJSON) throws Throwable {
+		return parseRealTimeDuraResult(response, isJSON);
+	}
+	
+	@Override
+	public void a(int statusCode, Header[] headers, String response, Object instance) {
+		// The loading bar is hidden on both the success and failure paths.
+		master.loadingBar.setVisibility(View.INVISIBLE);
+		RealTimeDuraInfoResult realTimeDuraInfoResult = (RealTimeDuraInfoResult) instance;
+		// updateBusTiming finds the matching row itself, so responses may arrive in any order.
+		master.updateBusTiming(realTimeDuraInfoResult);
+	}
+	@Override
+	public void a(int statusCode, Header[] headers, Throwable e,
+			String response, Object instance) {
+		master.loadingBar.setVisibility(View.INVISIBLE);
+	}
+	
+	protected RealTimeDuraInfoResult parseRealTimeDuraResult(String paramString, boolean isJSON) throws Throwable {
+		RealTimeDuraInfoResult diResult = (RealTimeDuraInfoResult)JsonUtils.fromJson(paramString, RealTimeDuraInfoResult.class);
+		return diResult;
+	}
+}

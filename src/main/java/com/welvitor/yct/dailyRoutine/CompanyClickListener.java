@@ -1,0 +1,29 @@
+package com.welvitor.yct.dailyRoutine;
+
+import com.welvitor.yct.R;
+import com.welvitor.yct.common.AppConfig;
+import com.welvitor.yct.common.ResultCallback;
+
+/**
+ * On a result, applies the stored company place under SLOT_2 with the company label. Errors are
+ * ignored.
+ */
+class CompanyClickListener implements ResultCallback {
+
+	final DailyRoutineActivity activity;
+
+	CompanyClickListener(DailyRoutineActivity act) {
+		activity = act;
+	}
+	
+	@Override
+	public void onResult(Object view) {
+		
+		DailyRoutineActivity.applyPlace(
+				activity, activity.contextHelper.getString(R.string.my_company), AppConfig.SLOT_2);
+	}
+	
+	@Override
+	public void onError(Object view) {
+	}
+}

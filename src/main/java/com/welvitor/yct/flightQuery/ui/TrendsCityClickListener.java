@@ -1,0 +1,23 @@
+package com.welvitor.yct.flightQuery.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welvitor.yct.flightQuery.FlightQueryCityList;
+
+class TrendsCityClickListener implements android.view.View.OnClickListener {
+    final TrendsFragment fragment;
+
+    TrendsCityClickListener(TrendsFragment fragment2) {
+        super();
+        fragment = fragment2;
+    }
+
+    public void onClick(View view) {
+        Intent intent = new Intent(fragment.getActivity(),
+                FlightQueryCityList.class);
+        // 85 must match the case in TrendsFragment.onActivityResult, which sets the city and
+        // reloads.
+        fragment.startActivityForResult(intent, 85);
+    }
+}

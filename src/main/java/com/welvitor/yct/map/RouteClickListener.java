@@ -1,0 +1,25 @@
+package com.welvitor.yct.map;
+
+import android.view.View;
+
+/**
+ * 显示逆地理编码地址
+ * 
+ *
+ */
+class RouteClickListener implements View.OnClickListener {
+    final MapCommonActivity activity;
+
+    RouteClickListener(MapCommonActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows whatever regeocodeResult the activity last stored. No new lookup is made here.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.showRegeocodeAddress(activity.regeocodeResult);
+    }
+    
+}

@@ -1,0 +1,35 @@
+package com.welvitor.yct.messagebox;
+
+import android.view.View;
+
+import com.welvitor.yct.util.database.DatabaseManager;
+import com.welvitor.yct.util.database.model.Message2;
+
+/**
+ * message delete button click listener.
+ * 
+ */
+class DeleteClickListener implements View.OnClickListener {
+
+	final MessageAdapter adapter;
+	final int position;
+	final Message2 message;
+
+	DeleteClickListener(MessageAdapter adapter, int position, Message2 message) {
+		this.adapter = adapter;
+		this.position = position;
+		this.message = message;
+	}
+
+	/**
+	 * Removes the row at the position captured when the row was bound, redraws, then deletes the
+	 * stored record by message id.
+	 */
+	@Override
+	public void onClick(View v) {
+		adapter.messages.remove(position);
+		adapter.notifyDataSetChanged();
+
+		DatabaseManager.getInstance().getMessageStore().deleteMessage(message.getId());
+	}
+}

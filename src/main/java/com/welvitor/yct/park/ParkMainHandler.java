@@ -1,0 +1,24 @@
+package com.welvitor.yct.park;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ParkMainHandler extends Handler {
+
+	final ParkMainActivity activity;
+
+	ParkMainHandler(ParkMainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Code 999 is the delayed refresh that ParkSpaceResultHandler schedules. Other codes only
+		// reach the base handler.
+		if (msg.what == 999) {
+			activity.fetchParkInfoByIds();
+		}
+
+		super.handleMessage(msg);
+	}
+}

@@ -1,0 +1,20 @@
+package com.welvitor.yct.park;
+
+import android.view.View;
+
+class ParkRefreshClickListener implements View.OnClickListener {
+
+	final ParkMainActivity activity;
+
+	ParkRefreshClickListener(ParkMainActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Click plans a driving route through the activity.
+	 */
+	@Override
+	public void onClick(View v) {
+		activity.planDrivingRoute();
+	}
+}

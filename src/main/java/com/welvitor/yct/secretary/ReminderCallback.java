@@ -1,0 +1,51 @@
+package com.welvitor.yct.secretary;
+
+import com.b.a.a.l;
+import com.welvitor.yct.callback.WeatherUtil;
+import com.welvitor.yct.util.JsonUtils;
+import com.welvitor.yct.util.http.HttpUtil;
+import com.welvitor.yct.util.http.requestobj.SecretaryTrafficParameters;
+import com.welvitor.yct.util.http.resultobj.MainPageReminderInfo;
+import com.welvitor.yct.util.http.resultobj.MainPageReminderInfoResult;
+
+import org.apache.http.Header;
+
+class ReminderCallback extends l<MainPageReminderInfoResult>{
+    final SecretaryActivity activity;
+
+    ReminderCallback(SecretaryActivity _activity){
+         super();
+         activity = _activity;
+    }
+
+	// 解析返回的JSON
+	@Override
+	protected MainPageReminderInfoResult a(String responseString, boolean isError) throws Throwable{
+		return (MainPageReminderInfoResult) JsonUtils.fromJson(responseString, MainPageReminderInfoResult.class);
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, Throwable throwable, String errorResponse,
+			MainPageReminderInfoResult errorResult){
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, String rawJsonResponse,
+			MainPageReminderInfoResult response){
+		MainPageReminderInfo result = response.getResult();
+		int icon;
+		if (result != null)
+		{
+			icon = WeatherUtil.getWeatherIcon(result.getWeather());
+			if (icon != 0)
+			{
+				activity.temperatureImage.setBackgroundResource(icon);
+			}
+			activity.temperatureText.setText(result.getWarn());
+			activity.cityTrafficText.setText(result.getCityTraffic());
+		}
+
+		// 获取城市交通信息
+		HttpUtil.request(new SecretaryTrafficParameters(""), new TrafficCallback(this));
+	}
+}

@@ -1,0 +1,48 @@
+package com.welvitor.yct.travelPlanning;
+
+import com.welvitor.yct.util.JsonUtil;
+import com.welvitor.yct.util.http.resultobj.ServerResultObj;
+import com.welvitor.yct.util.view.DialogUtil;
+
+import org.apache.http.Header;
+
+/**
+ * Removes a saved address locally once the server confirms its deletion.
+ */
+class DeleteRoadResponseHandler extends com.b.a.a.l
+{
+    final UsedAddressActivity activity;
+    final String roadId;
+    
+    DeleteRoadResponseHandler(final UsedAddressActivity activity, final String roadId) {
+        this.activity = activity;
+        // The road id is captured when the request is made, so the row removed is the one the user
+        // asked to delete.
+        this.roadId = roadId;
+    }
+    
+    protected ServerResultObj parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
+        return (ServerResultObj)JsonUtil.fromJson(responseBody, ServerResultObj.class);
+    }
+    
+    protected Object a(final String s, final boolean b) throws Throwable {
+        return this.parseResponse(s, b);
+    }
+    
+    public void a(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+        this.activity.hideLoading();
+        final ServerResultObj result = (ServerResultObj)error;
+        // On a failed reply the local list is kept and the server message is shown.
+        if (!result.getsuccess()) {
+            DialogUtil.showMessage(this.activity, result.getmessage());
+        }
+        else {
+            this.activity.removeAddress(this.roadId);
+        }
+    }
+    
+    public void a(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
+        // A transport failure leaves the list unchanged and shows nothing.
+        this.activity.hideLoading();
+    }
+}

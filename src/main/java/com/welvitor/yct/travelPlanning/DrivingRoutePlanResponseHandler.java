@@ -1,0 +1,49 @@
+package com.welvitor.yct.travelPlanning;
+
+import com.welvitor.yct.R;
+import com.welvitor.yct.util.JsonUtil;
+import com.welvitor.yct.util.http.resultobj.ServerResultObj;
+import com.welvitor.yct.util.view.DialogUtil;
+
+import org.apache.http.Header;
+
+/**
+ * Parses the server reply into a ServerResultObj.
+ */
+class DrivingRoutePlanResponseHandler extends com.b.a.a.l
+{
+    final DrivingRoutePlanList planList;
+    
+    DrivingRoutePlanResponseHandler(final DrivingRoutePlanList planList) {
+        this.planList = planList;
+    }
+    
+    protected ServerResultObj parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
+        return (ServerResultObj)JsonUtil.fromJson(responseBody, ServerResultObj.class);
+    }
+    
+    protected Object a(final String s, final boolean b) throws Throwable {
+        return this.parseResponse(s, b);
+    }
+    
+    public void a(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+        final ServerResultObj result = (ServerResultObj)error;
+        this.planList.hideLoading();
+        // Only a failed reply flagged as timeout triggers the login-timeout flow. Every other
+        // reply, successful ones included, shows the server message in an alert.
+        if (!result.getsuccess() && result.gettimeout()) {
+            this.planList.onLoginTimeout();
+        }
+        else {
+            DialogUtil.showAlertDialog(this.planList.self, this.planList.getString(R.string.title2), result.getmessage(), this.planList.getString(R.string.sure));
+        }
+    }
+    
+    /**
+     * With no usable reply, a fixed message is shown instead of a server one.
+     */
+    public void a(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
+        this.planList.hideLoading();
+        DialogUtil.showAlertDialog(this.planList.self, this.planList.getString(R.string.title2), this.planList.getString(R.string.collection_str1), this.planList.getString(R.string.sure));
+    }
+}

@@ -1,0 +1,67 @@
+package com.welvitor.yct.travelPlanning;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.welvitor.yct.R;
+import com.welvitor.yct.train.TrainTicketAdapter;
+import com.welvitor.yct.util.JsonUtil;
+import com.welvitor.yct.util.http.resultobj.TrainTicketResultInfo;
+
+import org.apache.http.Header;
+
+/**
+ * Shows train ticket results and writes their count into the total label.
+ */
+class TrainTicketResponseHandler extends com.b.a.a.l
+{
+    final MultiTravelPlanningActivity activity;
+    final TrainTicketAdapter trainAdapter;
+    final TextView totalText;
+    
+    TrainTicketResponseHandler(final MultiTravelPlanningActivity activity, final TrainTicketAdapter trainAdapter, final TextView totalText) {
+        this.activity = activity;
+        this.trainAdapter = trainAdapter;
+        this.totalText = totalText;
+    }
+    
+    protected TrainTicketResultInfo parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
+        return (TrainTicketResultInfo)JsonUtil.fromJson(responseBody, TrainTicketResultInfo.class);
+    }
+    
+    protected Object a(final String s, final boolean b) throws Throwable {
+        return this.parseResponse(s, b);
+    }
+    
+    public void handleSuccess(final int statusCode, final Header[] headers, final String responseBody, final TrainTicketResultInfo response) {
+        this.activity.hideLoading();
+        if (response.getsuccess()) {
+            // setData replaces the adapter's contents, so each reply shows only its own trains.
+            this.trainAdapter.setData(response.getdataList());
+            this.trainAdapter.notifyDataSetChanged();
+            // Braces are regex metacharacters and must be escaped. With 12 trains, "{0}" in the
+            // template becomes "12".
+            this.totalText.setText((CharSequence)this.activity.getString(R.string.train_total).replaceAll("\\{0\\}", response.getdataList().size() + ""));
+        }
+        else {
+            // Toast length 1 is Toast.LENGTH_LONG.
+            Toast.makeText(this.activity, R.string.no_bus_data, 1).show();
+        }
+    }
+    
+    public void a(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+        this.handleSuccess(statusCode, headers, responseBody, (TrainTicketResultInfo)error);
+    }
+    
+    /**
+     * A transport failure only hides the loading indicator and leaves the previous list and total
+     * in place.
+     */
+    public void handleFailure(final int statusCode, final Header[] headers, final Throwable error, final String content, final TrainTicketResultInfo errorResponse) {
+        this.activity.hideLoading();
+    }
+    
+    public void a(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
+        this.handleFailure(statusCode, headers, e, responseString, (TrainTicketResultInfo)errorResponse);
+    }
+}

@@ -1,0 +1,34 @@
+package com.welvitor.yct.travelPlanning.search;
+
+import com.welvitor.yct.R;
+
+import com.welvitor.yct.util.view.OnTextChangedListener;
+
+class QueryCallback implements OnTextChangedListener {
+	final TravelPlanningFragment owner;
+
+	QueryCallback(TravelPlanningFragment ownerInput) {
+		owner = ownerInput;
+	}
+
+	@Override
+	public void onTextChanged(String s) {
+
+		if (s == null || "".equals(s)) {
+			owner.resultList.setAdapter(owner.routeAdapter);
+			owner.resultList.setOnItemClickListener(owner.endItemClickListener);
+			owner.startInput.setTag(null);
+		} else {
+			if (owner.poiSearch == null
+					|| owner.getString(R.string.hint_info1).equals(s)) {
+				return;
+			} else {
+				owner.searchPoi(s, "");
+			}
+		}
+	}
+
+	@Override
+	public void onClear() {
+	}
+}

@@ -1,0 +1,49 @@
+package com.welvitor.yct.util;
+
+import com.welvitor.yct.common.AppConfig;
+import com.welvitor.yct.util.http.resultobj.SystemInfoResult;
+
+import org.apache.http.Header;
+
+/**
+ * 系统参数请求结果处理
+ * 
+ */
+final class SystemParamHandler extends com.b.a.a.l {
+
+	@Override
+	protected Object a(String content, boolean isJsonString) throws Throwable {
+		return parseResult(content, isJsonString);
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, String content, Object result) {
+		handleSuccess(statusCode, headers, content, (SystemInfoResult) result);
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, Throwable throwable,
+			String content, Object result) {
+		handleFailure(statusCode, headers, throwable, content,
+				(SystemInfoResult) result);
+	}
+
+	protected SystemInfoResult parseResult(String content, boolean isJsonString)
+			throws Throwable {
+		return (SystemInfoResult) JsonUtils.fromJson(content,
+				SystemInfoResult.class);
+	}
+
+	public void handleFailure(int statusCode, Header[] headers,
+			Throwable throwable, String content, SystemInfoResult result) {
+
+	}
+
+	public void handleSuccess(int statusCode, Header[] headers, String content,
+			SystemInfoResult result) {
+		if (result.getsuccess()) {
+			AppConfig.setAccount(result.getresult()
+					.getcurrentValue());
+		}
+	}
+}

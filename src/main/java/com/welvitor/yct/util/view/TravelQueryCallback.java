@@ -1,0 +1,55 @@
+package com.welvitor.yct.util.view;
+
+import android.widget.Toast;
+
+import com.welvitor.yct.BaseActivity;
+import com.welvitor.yct.R;
+import com.welvitor.yct.util.JsonUtils;
+import com.welvitor.yct.util.http.resultobj.DailyWorkResultInfo;
+
+import org.apache.http.Header;
+
+/**
+ * Keeps roadType so the response is handled for the row that was clicked.
+ */
+class TravelQueryCallback extends com.b.a.a.l{
+
+	final TravelPopupManager owner;
+	final String roadType;
+	TravelQueryCallback(TravelPopupManager owner, String roadType)
+	{
+		this.owner = owner;
+		this.roadType = roadType;
+	}
+	
+	@Override
+	protected Object a(String responseBody, boolean isok)
+			throws Throwable {
+		// The body is parsed into DailyWorkResultInfo; isok is not used.
+		return parseResult(responseBody, isok);
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, Throwable arg2, String arg3,
+			Object arg4) {
+		((BaseActivity) owner.context).dismissProgressDialog();
+		Toast.makeText(owner.context, R.string.no_found_data, Toast.LENGTH_LONG)
+				.show();
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, String arg2, Object arg3) {
+		// The dialog is dismissed before handleQueryResult, which may start another activity.
+		DailyWorkResultInfo dailyWorkResultInfo = (DailyWorkResultInfo) arg3;
+		((BaseActivity) owner.context).dismissProgressDialog();
+		owner.handleQueryResult(dailyWorkResultInfo, roadType);
+	}
+	
+	protected DailyWorkResultInfo parseResult(String responseBody, boolean isok)
+			throws Throwable {
+		DailyWorkResultInfo dailyWorkResultInfo = (DailyWorkResultInfo) JsonUtils.fromJson(
+				responseBody, DailyWorkResultInfo.class);
+		return dailyWorkResultInfo;
+	}
+
+}

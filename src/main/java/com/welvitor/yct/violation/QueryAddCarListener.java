@@ -1,0 +1,20 @@
+package com.welvitor.yct.violation;
+
+import android.content.Intent;
+import android.view.View;
+
+class QueryAddCarListener implements android.view.View.OnClickListener {
+  ViulationQueryActivity activity;
+  QueryAddCarListener(final ViulationQueryActivity activity){
+    this.activity=activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    Intent intent=new Intent(activity.activity,ViulationAddCarActivity.class);
+
+    // 998 must equal ViulationQueryActivity.REQUEST_ADD_CAR or the list will not reload after a
+    // save. No extras are passed, so the form opens in add mode.
+    activity.startActivityForResult(intent,998);
+  }
+}
