@@ -2,7 +2,7 @@ package com.welvitor.yct.bicycle;
 
 import android.widget.Toast;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.BicycleObj;
@@ -25,7 +25,7 @@ import org.apache.http.Header;
 	}
 	
 	@Override
-	protected Object a(String content, boolean isRefresh)
+	protected Object parseResponse(String content, boolean isRefresh)
 			throws Throwable {
 		return parseResult(content, isRefresh);
 	}
@@ -35,7 +35,7 @@ import org.apache.http.Header;
 	}
 	
 	@Override
-	public void a(int statusCode,
+	public void onFailure(int statusCode,
 			Header[] headers, Throwable throwable, String response,
 			Object obj) {
 		activity.hideLoading();
@@ -43,7 +43,7 @@ import org.apache.http.Header;
 	}
 
 	@Override
-	public void a(int statusCode,
+	public void onSuccess(int statusCode,
 			Header[] headers, String response, Object obj) {
 		activity.hideLoading();
 		ServerResultObj result = (ServerResultObj) obj;

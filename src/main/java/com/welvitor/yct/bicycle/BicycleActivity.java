@@ -204,7 +204,7 @@ public class BicycleActivity extends BaseActivity implements
 		poiSearch = new PoiSearch(this, null);
 		poiSearch.setOnPoiSearchListener(this);
 
-		map = ((SupportMapFragment) f().a(
+		map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
 				R.id.bicycle_bmapsView)).getMap();
 		// Location fixes arrive through LocationHandler. activate() starts locating once the map
 		// has this as its source.

@@ -2,7 +2,7 @@ package com.welvitor.yct.bicycle;
 
 import android.widget.Toast;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.BicycleObj;
@@ -34,7 +34,7 @@ class BicycleQueryCallback extends l
 	}
 
 	@Override
-	protected Object a(String stringresponse, boolean flag) throws Throwable
+	protected Object parseResponse(String stringresponse, boolean flag) throws Throwable
 	{
 		return parseBicycleResult(stringresponse, flag);
 	}
@@ -46,7 +46,7 @@ class BicycleQueryCallback extends l
 	* 异 常：
 	 */
 	@Override
-	public void a(int i, Header[] aheader, Throwable throwable, String s,
+	public void onFailure(int i, Header[] aheader, Throwable throwable, String s,
 			Object obj)
 	{
 		// searching is reset on failure, just as on success.
@@ -62,7 +62,7 @@ class BicycleQueryCallback extends l
 	* 异 常：
 	 */
 	@Override
-	public void a(int statuscode, Header[] aheader,
+	public void onSuccess(int statuscode, Header[] aheader,
 			String stringresponse, Object obj)
 	{
 		activity.searching=false;

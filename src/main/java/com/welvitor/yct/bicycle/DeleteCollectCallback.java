@@ -2,7 +2,7 @@ package com.welvitor.yct.bicycle;
 
 import android.widget.Toast;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.BicycleObj;
@@ -26,13 +26,13 @@ class DeleteCollectCallback extends l {
 	}
 
 	@Override
-	protected Object a(String content, boolean isRefresh)
+	protected Object parseResponse(String content, boolean isRefresh)
 			throws Throwable {
 		return (ServerResultObj) JsonUtils.fromJson(content, ServerResultObj.class);
 	}
 
 	@Override
-	public void a(int statusCode,
+	public void onFailure(int statusCode,
 			Header[] headers, Throwable throwable, String response,
 			Object obj) {
 		activity.hideLoading();
@@ -40,7 +40,7 @@ class DeleteCollectCallback extends l {
 	}
 
 	@Override
-	public void a(int statusCode,
+	public void onSuccess(int statusCode,
 			Header[] headers, String response, Object obj) {
 		activity.hideLoading();
 		ServerResultObj result = (ServerResultObj)obj;

@@ -2,7 +2,7 @@ package com.welvitor.yct.bicycle;
 
 import android.widget.Toast;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.SystemParamLoader;
@@ -35,19 +35,19 @@ class PilePositionCallback extends l{
 	}
 
 	@Override
-	protected Object a(String content, boolean isDecrypt) throws Throwable {
+	protected Object parseResponse(String content, boolean isDecrypt) throws Throwable {
 		return parsePilePositionResult(content, isDecrypt);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String stringResponse, Object obj) {
+	public void onSuccess(int statusCode, Header[] headers, String stringResponse, Object obj) {
 		// The cast needs obj to be a BicyclePilePositionResult or null. A null result then fails
 		// on getsuccess().
 		onPilePositionLoaded(statusCode, headers, stringResponse, (BicyclePilePositionResult) obj);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable, String stringResponse, Object obj) {
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String stringResponse, Object obj) {
 		showNetworkError(statusCode, headers, throwable, stringResponse, (BicyclePilePositionResult) obj);
 	}
 	

@@ -15,7 +15,7 @@ import org.apache.http.Header;
 /**
  * 加载联线数据类<br>
  */
-class BusLineListResponseHandler extends com.b.a.a.l<BusLineListResult> {
+class BusLineListResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler<BusLineListResult> {
 	
 	final BusLineFragment lineFragment;
 	
@@ -25,7 +25,7 @@ class BusLineListResponseHandler extends com.b.a.a.l<BusLineListResult> {
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable, String responseBody,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody,
 			BusLineListResult errorResponse) {
 		// On failure the current results are kept and a no-network message is shown.
 		lineFragment.loadingHost.hideLoading();
@@ -33,7 +33,7 @@ class BusLineListResponseHandler extends com.b.a.a.l<BusLineListResult> {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String responseBody, BusLineListResult response) {
+	public void onSuccess(int statusCode, Header[] headers, String responseBody, BusLineListResult response) {
 		lineFragment.loadingHost.hideLoading();
 		// Loading is hidden before this check, so ignored responses do not leave it showing.
 		if(true==lineFragment.ignoreResponse){
@@ -64,7 +64,7 @@ class BusLineListResponseHandler extends com.b.a.a.l<BusLineListResult> {
 	}
 
 	@Override
-	protected BusLineListResult a(String responseBody, boolean isFailure) throws Throwable {
+	protected BusLineListResult parseResponse(String responseBody, boolean isFailure) throws Throwable {
 		return (BusLineListResult) JsonUtils.fromJson(responseBody,BusLineListResult.class);
 	}
 	

@@ -81,8 +81,8 @@ public class BusPathMap extends BaseActivity implements
 	* 异  常：
 	 */
 	private void searchByLineName() {
-		map = ((SupportMapFragment) f()
-				.a(R.id.route_bmapView))
+		map = ((SupportMapFragment) getSupportFragmentManager()
+				.findFragmentById(R.id.route_bmapView))
 				.getMap();
 		map.setOnMarkerClickListener(this);
 		map.setInfoWindowAdapter(this);

@@ -46,7 +46,7 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
 	BusLineQueryFragment stationFragment;
 	
 	/** Fragment管理器 */
-	android.support.v4.app.ac fragmentManager;
+	android.support.v4.app.FragmentTransaction fragmentManager;
 
 	/** 换乘查询选项卡 */
 	private FrameLayout transferTab;
@@ -254,15 +254,15 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
     public void showTransferTab()
     {
     	// The tags "transfer", "line" and "station" match the tab spec tags in addTabs. When the
-    	// field is set, the existing fragment goes to fragmentManager.c instead of a new one being
+    	// field is set, the existing fragment goes to fragmentManager.attach instead of a new one being
     	// added.
     	if(transferFragment==null){
-    		fragmentManager.a(
+    		fragmentManager.add(
             		R.id.fragment_tab_realcontent, 
             		new TransferQueryFragment(), 
             		"transfer");
     	}else{
-    		fragmentManager.c(transferFragment);
+    		fragmentManager.attach(transferFragment);
     	}
     } 
 
@@ -270,12 +270,12 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
     public void showLineTab()
     {
     	if(lineFragment==null){
-    		fragmentManager.a(
+    		fragmentManager.add(
             		R.id.fragment_tab_realcontent, 
             		new BusLineFragment(), 
             		"line");
     	}else{
-    		fragmentManager.c(lineFragment);
+    		fragmentManager.attach(lineFragment);
     	}
     } 
 
@@ -283,12 +283,12 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
     public void showStationTab()
     {
     	if(stationFragment==null){
-    		fragmentManager.a(
+    		fragmentManager.add(
             		R.id.fragment_tab_realcontent, 
             		new BusLineQueryFragment(), 
             		"station");
     	}else{
-    		fragmentManager.c(stationFragment);
+    		fragmentManager.attach(stationFragment);
     	}
     } 
     

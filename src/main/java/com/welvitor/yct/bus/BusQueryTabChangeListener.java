@@ -26,15 +26,15 @@ class BusQueryTabChangeListener implements TabHost.OnTabChangeListener {
 		if (query.transferFragment != null) {
 			// Each existing fragment goes through b on one transaction before the tab's show
 			// method runs.
-			query.fragmentManager.b(query.transferFragment);
+			query.fragmentManager.detach(query.transferFragment);
 		}
 		
 		if (query.lineFragment != null) {
-			query.fragmentManager.b(query.lineFragment);
+			query.fragmentManager.detach(query.lineFragment);
 		}
 		
 		if (query.stationFragment != null) {
-			query.fragmentManager.b(query.stationFragment);
+			query.fragmentManager.detach(query.stationFragment);
 		}
 		// An id matching none of the three tags still runs the b calls and i.
 		if(tabId.equalsIgnoreCase("transfer")){
@@ -45,6 +45,6 @@ class BusQueryTabChangeListener implements TabHost.OnTabChangeListener {
 			query.showTransferTab();
 		}
 		// i is called on the same transaction the show methods used.
-		query.fragmentManager.i();
+		query.fragmentManager.commit();
 	}
 }

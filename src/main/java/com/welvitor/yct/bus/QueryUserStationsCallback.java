@@ -12,7 +12,7 @@ import org.apache.http.Header;
 /**
  * The a overrides forward parsing, success and failure to the named methods below.
  */
-class QueryUserStationsCallback extends com.b.a.a.l {
+class QueryUserStationsCallback extends com.loopj.android.http.BaseJsonHttpResponseHandler {
     final BusQuery_LiveBus liveBus;
     
     QueryUserStationsCallback(BusQuery_LiveBus liveBus) {
@@ -21,17 +21,17 @@ class QueryUserStationsCallback extends com.b.a.a.l {
     }
     
     @Override
-    protected Object a(String rawJsonData, boolean isFailure) throws Throwable {
+    protected Object parseResponse(String rawJsonData, boolean isFailure) throws Throwable {
         return parseResponse(rawJsonData, isFailure);
     }
     
     @Override
-    public void a(int statusCode, Header[] headers, String rawJsonResponse, Object response) {
+    public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, Object response) {
         onQuerySuccess(statusCode, headers, rawJsonResponse, (QueryUserStationsResult) response);
     }
     
     @Override
-    public void a(int statusCode, Header[] headers, Throwable throwable, String rawJsonData,
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData,
                   Object response) {
         onQueryFailure(statusCode, headers, throwable, rawJsonData, (QueryUserStationsResult) response);
     }

@@ -5,7 +5,7 @@ import com.welvitor.yct.util.http.resultobj.RealTimeBusInfoResult;
 
 import org.apache.http.Header;
 
-class RealTimeBusInfoCallback extends com.b.a.a.l {
+class RealTimeBusInfoCallback extends com.loopj.android.http.BaseJsonHttpResponseHandler {
     final BusQuery_LiveBus liveBus;
     
     RealTimeBusInfoCallback(BusQuery_LiveBus liveBus) {
@@ -14,17 +14,17 @@ class RealTimeBusInfoCallback extends com.b.a.a.l {
     }
     
     @Override
-    protected Object a(String rawJsonData, boolean isFailure) throws Throwable {
+    protected Object parseResponse(String rawJsonData, boolean isFailure) throws Throwable {
         return parseResponse(rawJsonData, isFailure);
     }
     
     @Override
-    public void a(int statusCode, Header[] headers, String rawJsonResponse, Object response) {
+    public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, Object response) {
         onRealTimeSuccess(statusCode, headers, rawJsonResponse, (RealTimeBusInfoResult) response);
     }
     
     @Override
-    public void a(int statusCode, Header[] headers, Throwable throwable, String rawJsonData,
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData,
                   Object response) {
         onRealTimeFailure(statusCode, headers, throwable, rawJsonData, (RealTimeBusInfoResult) response);
     }

@@ -9,7 +9,7 @@ import org.apache.http.Header;
 /**
  * 加载专线数据类
  */
-class SpecialLineResponseHandler extends com.b.a.a.l<BusSpecialLineResult> {
+class SpecialLineResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler<BusSpecialLineResult> {
 	
 	final BusLineFragment lineFragment;
 	
@@ -19,14 +19,14 @@ class SpecialLineResponseHandler extends com.b.a.a.l<BusSpecialLineResult> {
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable, String responseBody,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody,
 			BusSpecialLineResult errorResponse) {
 		// On failure the history is shown unchanged.
 		lineFragment.showHistory();
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String responseBody, BusSpecialLineResult response) {			
+	public void onSuccess(int statusCode, Header[] headers, String responseBody, BusSpecialLineResult response) {			
 		// Runs only for a successful, non-empty result with history loaded. History entries whose
 		// full name equals a special line name are removed.
 		if (response!=null && response.isSuccess() && response.getBusLineSpecial()!=null && (!response.getBusLineSpecial().isEmpty()) && lineFragment.historyList!=null) {
@@ -50,7 +50,7 @@ class SpecialLineResponseHandler extends com.b.a.a.l<BusSpecialLineResult> {
 
 
 	@Override
-	protected BusSpecialLineResult a(String responseBody, boolean isFailure) throws Throwable {
+	protected BusSpecialLineResult parseResponse(String responseBody, boolean isFailure) throws Throwable {
 		// Parses the response body into the special line result.
 		return (BusSpecialLineResult) JsonUtils.fromJson(responseBody,BusSpecialLineResult.class);
 	}

@@ -14,7 +14,7 @@ import org.apache.http.Header;
 /**
  * Builds the grouped line list for the station detail screen from the detail response.
  */
-class StationDetailCallback extends com.b.a.a.l<BusStationDetailResult> {
+class StationDetailCallback extends com.loopj.android.http.BaseJsonHttpResponseHandler<BusStationDetailResult> {
 	final BusQuery_StationDetail activity;
 	
 	StationDetailCallback(BusQuery_StationDetail activity) {
@@ -22,13 +22,13 @@ class StationDetailCallback extends com.b.a.a.l<BusStationDetailResult> {
 	}
 		
 	@Override
-	protected BusStationDetailResult a(String rawData,
+	protected BusStationDetailResult parseResponse(String rawData,
     		boolean isSuccess) throws Throwable {
     	return parseResult(rawData, isSuccess);
     }
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
     		Throwable throwable, String rawData, BusStationDetailResult t) {
         // 网络错误
     	activity.hideLoading();
@@ -37,7 +37,7 @@ class StationDetailCallback extends com.b.a.a.l<BusStationDetailResult> {
     }
 
 	@Override
-    public void a(int statusCode, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
     		String rawData, BusStationDetailResult t) {
     	activity.hideLoading();
     	if (!activity.destroyed) {

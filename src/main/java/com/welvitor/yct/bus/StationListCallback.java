@@ -13,7 +13,7 @@ import org.apache.http.Header;
 /**
  * Handles the station search response for BusLineQueryFragment.
  */
-class StationListCallback extends com.b.a.a.l<BusStationListResult> {
+class StationListCallback extends com.loopj.android.http.BaseJsonHttpResponseHandler<BusStationListResult> {
 	final BusLineQueryFragment fragment;
 	
 	StationListCallback(BusLineQueryFragment f) {
@@ -21,13 +21,13 @@ class StationListCallback extends com.b.a.a.l<BusStationListResult> {
 	}
 	
 	@Override
-	protected BusStationListResult a(String rawData,
+	protected BusStationListResult parseResponse(String rawData,
 			boolean isOK) throws Throwable {
 		return parseResult(rawData, isOK);
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, Throwable arg2,
+	public void onFailure(int arg0, Header[] arg1, Throwable arg2,
 			String arg3, BusStationListResult arg4) {
 		// The loading indicator is hidden before the no-network message.
 		fragment.host.hideLoading();
@@ -36,7 +36,7 @@ class StationListCallback extends com.b.a.a.l<BusStationListResult> {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2,
+	public void onSuccess(int arg0, Header[] arg1, String arg2,
             BusStationListResult result) {
     	fragment.host.hideLoading();
     	// Loading is hidden even for a destroyed fragment, but its views are left untouched.

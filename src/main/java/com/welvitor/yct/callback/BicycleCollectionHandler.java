@@ -8,7 +8,7 @@ import com.welvitor.yct.util.http.resultobj.BusAndBikeCollectionInfo;
 
 import org.apache.http.Header;
 
-class BicycleCollectionHandler extends com.b.a.a.l<BicycleCollectionInfoResult> {
+class BicycleCollectionHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler<BicycleCollectionInfoResult> {
 
     final MasterFragment owner;
 
@@ -17,7 +17,7 @@ class BicycleCollectionHandler extends com.b.a.a.l<BicycleCollectionInfoResult> 
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, BicycleCollectionInfoResult response) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString, BicycleCollectionInfoResult response) {
         if (response.getjson() == null || !response.getjson().getsuccess()) {
             owner.resetTimingContainer();
         } else {
@@ -43,12 +43,12 @@ class BicycleCollectionHandler extends com.b.a.a.l<BicycleCollectionInfoResult> 
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, Throwable error, String responseString, BicycleCollectionInfoResult response) {
+    public void onFailure(int statusCode, Header[] headers, Throwable error, String responseString, BicycleCollectionInfoResult response) {
         owner.resetTimingContainer();
     }
 
     @Override
-    protected BicycleCollectionInfoResult a(String responseString, boolean arg1) throws Throwable {
+    protected BicycleCollectionInfoResult parseResponse(String responseString, boolean arg1) throws Throwable {
         BicycleCollectionInfoResult result = (BicycleCollectionInfoResult) JsonUtils.fromJson(responseString,
                 BicycleCollectionInfoResult.class);
         return result;

@@ -8,7 +8,7 @@ import com.welvitor.yct.util.http.resultobj.BicyclePilePositionResult;
 
 import org.apache.http.Header;
 
-class BicyclePilePositionHandler extends com.b.a.a.l<BicyclePilePositionResult> {
+class BicyclePilePositionHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler<BicyclePilePositionResult> {
 
     final MasterFragment owner;
 
@@ -17,19 +17,19 @@ class BicyclePilePositionHandler extends com.b.a.a.l<BicyclePilePositionResult> 
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, BicyclePilePositionResult response) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString, BicyclePilePositionResult response) {
         MasterFragment.updateBicyclePileView(owner, response);
         owner.loadingBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, Throwable error, String responseString,
+    public void onFailure(int statusCode, Header[] headers, Throwable error, String responseString,
                   BicyclePilePositionResult response) {
         owner.loadingBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    protected BicyclePilePositionResult a(String responseString, boolean arg1) throws Throwable {
+    protected BicyclePilePositionResult parseResponse(String responseString, boolean arg1) throws Throwable {
         BicyclePilePositionResult result = (BicyclePilePositionResult) JsonUtils.fromJson(responseString,
                 BicyclePilePositionResult.class);
         String tmp = SystemParamLoader.decryptResponse(responseString);

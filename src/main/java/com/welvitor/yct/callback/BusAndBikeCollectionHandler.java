@@ -8,7 +8,7 @@ import com.welvitor.yct.util.http.resultobj.BusAndBikeCollectionInfoResult;
 
 import org.apache.http.Header;
 
-class BusAndBikeCollectionHandler extends com.b.a.a.l<BusAndBikeCollectionInfoResult> {
+class BusAndBikeCollectionHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler<BusAndBikeCollectionInfoResult> {
 
     final MasterFragment owner;
 
@@ -17,7 +17,7 @@ class BusAndBikeCollectionHandler extends com.b.a.a.l<BusAndBikeCollectionInfoRe
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, BusAndBikeCollectionInfoResult response) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString, BusAndBikeCollectionInfoResult response) {
         // 1 when the container already holds bicycle items that must be kept
         int inc;
         if (owner.busTimingContainer.getChildCount() > 0) {
@@ -56,12 +56,12 @@ class BusAndBikeCollectionHandler extends com.b.a.a.l<BusAndBikeCollectionInfoRe
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, Throwable error, String responseString, BusAndBikeCollectionInfoResult response) {
+    public void onFailure(int statusCode, Header[] headers, Throwable error, String responseString, BusAndBikeCollectionInfoResult response) {
         owner.resetTimingContainer();
     }
 
     @Override
-    protected BusAndBikeCollectionInfoResult a(String responseString, boolean arg1) throws Throwable {
+    protected BusAndBikeCollectionInfoResult parseResponse(String responseString, boolean arg1) throws Throwable {
         BusAndBikeCollectionInfoResult result = (BusAndBikeCollectionInfoResult) JsonUtils.fromJson(responseString,
                 BusAndBikeCollectionInfoResult.class);
         return result;

@@ -12,7 +12,7 @@ import org.apache.http.Header;
 /**
  * Result of deleting a favourite bike dock.
  */
-class DeleteServPosHandler extends com.b.a.a.l
+class DeleteServPosHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler
 {
 	final MasterFragment master;
 	final View view;
@@ -24,12 +24,12 @@ class DeleteServPosHandler extends com.b.a.a.l
 	}
 
 	@Override
-	protected Object a(String response, boolean isJSON) throws Throwable {
+	protected Object parseResponse(String response, boolean isJSON) throws Throwable {
 		return parseServerResult(response, isJSON);
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, String response, Object instance) {
+	public void onSuccess(int statusCode, Header[] headers, String response, Object instance) {
 		master.loadingBar.setVisibility(View.INVISIBLE);
 		ServerResultObj resultObj = (ServerResultObj)instance;
 		// The row is removed only when the server reports success; otherwise the server's message
@@ -41,7 +41,7 @@ class DeleteServPosHandler extends com.b.a.a.l
 		}
 	}
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable e,
+	public void onFailure(int statusCode, Header[] headers, Throwable e,
 			String response, Object instance) {
 		// A generic failure toast; the row stays in place.
 		Toast.makeText(master.getActivity(), master.getString(R.string.travel_prompt17), Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import com.welvitor.yct.util.http.resultobj.MainPageReminderInfoResult;
 
 import org.apache.http.Header;
 
-class MainPageReminderHandler extends com.b.a.a.l<MainPageReminderInfoResult> {
+class MainPageReminderHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler<MainPageReminderInfoResult> {
 
     final MasterFragment owner;
 
@@ -15,7 +15,7 @@ class MainPageReminderHandler extends com.b.a.a.l<MainPageReminderInfoResult> {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, MainPageReminderInfoResult response) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString, MainPageReminderInfoResult response) {
         if (response.getsuccess() && response.getResult() != null) {
             MainPageReminderInfo info = response.getResult();
             String msgType = info.getMessageType();
@@ -36,12 +36,12 @@ class MainPageReminderHandler extends com.b.a.a.l<MainPageReminderInfoResult> {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, Throwable error, String responseString,
+    public void onFailure(int statusCode, Header[] headers, Throwable error, String responseString,
                   MainPageReminderInfoResult response) {
     }
 
     @Override
-    protected MainPageReminderInfoResult a(String responseString, boolean arg1) throws Throwable {
+    protected MainPageReminderInfoResult parseResponse(String responseString, boolean arg1) throws Throwable {
         MainPageReminderInfoResult result = (MainPageReminderInfoResult) JsonUtils.fromJson(responseString,
                 MainPageReminderInfoResult.class);
         return result;

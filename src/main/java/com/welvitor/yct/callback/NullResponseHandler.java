@@ -2,7 +2,7 @@ package com.welvitor.yct.callback;
 
 import org.apache.http.Header;
 
-class NullResponseHandler extends com.b.a.a.l {
+class NullResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler {
 
     final MasterFragment owner;
 
@@ -11,16 +11,16 @@ class NullResponseHandler extends com.b.a.a.l {
     }
 
     @Override
-    protected Object a(String responseString, boolean arg1) throws Throwable {
+    protected Object parseResponse(String responseString, boolean arg1) throws Throwable {
         return null;
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Object response) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString, Object response) {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, Throwable error, String responseString, Object response) {
+    public void onFailure(int statusCode, Header[] headers, Throwable error, String responseString, Object response) {
     }
 
 }

@@ -10,7 +10,7 @@ import org.apache.http.Header;
 /**
  * Result of a real-time arrival request started by requestBusTiming.
  */
-class RealTimeDuraHandler extends com.b.a.a.l
+class RealTimeDuraHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler
 {
 	final MasterFragment master;
 	
@@ -20,12 +20,12 @@ class RealTimeDuraHandler extends com.b.a.a.l
 	}
 
 	@Override
-	protected Object a(String response, boolean isJSON) throws Throwable {
+	protected Object parseResponse(String response, boolean isJSON) throws Throwable {
 		return parseRealTimeDuraResult(response, isJSON);
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, String response, Object instance) {
+	public void onSuccess(int statusCode, Header[] headers, String response, Object instance) {
 		// The loading bar is hidden on both the success and failure paths.
 		master.loadingBar.setVisibility(View.INVISIBLE);
 		RealTimeDuraInfoResult realTimeDuraInfoResult = (RealTimeDuraInfoResult) instance;
@@ -33,7 +33,7 @@ class RealTimeDuraHandler extends com.b.a.a.l
 		master.updateBusTiming(realTimeDuraInfoResult);
 	}
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable e,
+	public void onFailure(int statusCode, Header[] headers, Throwable e,
 			String response, Object instance) {
 		master.loadingBar.setVisibility(View.INVISIBLE);
 	}

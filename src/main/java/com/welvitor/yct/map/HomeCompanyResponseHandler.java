@@ -16,7 +16,7 @@ import org.apache.http.Header;
  * 
  *
  */
-class HomeCompanyResponseHandler extends com.b.a.a.l {
+class HomeCompanyResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler {
     final MapCommonActivity activity;
 
     HomeCompanyResponseHandler(MapCommonActivity activity) {
@@ -28,7 +28,7 @@ class HomeCompanyResponseHandler extends com.b.a.a.l {
      * argument to that type.
      */
     @Override
-    protected Object a(String content, boolean async) throws Throwable {
+    protected Object parseResponse(String content, boolean async) throws Throwable {
         return parseResult(content, async);
     }
     
@@ -42,13 +42,13 @@ class HomeCompanyResponseHandler extends com.b.a.a.l {
      * server content is not shown.
      */
     @Override
-    public void a(int statusCode, Header[] headers, Throwable error, String content, Object response) {
+    public void onFailure(int statusCode, Header[] headers, Throwable error, String content, Object response) {
         DialogUtil.showMessageDialog(activity.context, activity.context.getString(R.string.title2),
                 activity.getString(R.string.message2), activity.getString(R.string.sure));
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String content, Object response) {
+    public void onSuccess(int statusCode, Header[] headers, String content, Object response) {
         DailyWorkResultInfo resultInfo = (DailyWorkResultInfo) response;
         // A result with success false shows the server message and leaves the database and the
         // activity untouched.

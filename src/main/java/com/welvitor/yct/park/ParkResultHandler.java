@@ -7,7 +7,7 @@ import com.welvitor.yct.util.view.DialogUtil;
 
 import org.apache.http.Header;
 
-class ParkResultHandler extends com.b.a.a.l {
+class ParkResultHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler {
 
 	final ParkMainActivity activity;
 
@@ -20,7 +20,7 @@ class ParkResultHandler extends com.b.a.a.l {
 	 * parser ignores it.
 	 */
 	@Override
-	protected Object a(String response, boolean isFailure) throws Throwable {
+	protected Object parseResponse(String response, boolean isFailure) throws Throwable {
 		return parseParkResult(response, isFailure);
 	}
 
@@ -28,7 +28,7 @@ class ParkResultHandler extends com.b.a.a.l {
 	 * Resets isSearching and hides loading before showing the no-network message.
 	 */
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 			String response, Object result) {
 		activity.isSearching = false;
 		activity.hideLoading();
@@ -40,7 +40,7 @@ class ParkResultHandler extends com.b.a.a.l {
 	 * isSearching is reset here too, so both overloads leave it false.
 	 */
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onSuccess(int statusCode, Header[] headers,
 			String response, Object result) {
 		activity.isSearching = false;
 		activity.onParkResult((ParkResultInfo) result);

@@ -9,7 +9,7 @@ import com.welvitor.yct.util.http.resultobj.ParkSpaceNewResultInfo;
 
 import org.apache.http.Header;
 
-class ParkSpaceResultHandler extends com.b.a.a.l {
+class ParkSpaceResultHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler {
 
 	final ParkMainActivity activity;
 
@@ -18,18 +18,18 @@ class ParkSpaceResultHandler extends com.b.a.a.l {
 	}
 
 	@Override
-	protected Object a(String response, boolean isFailure) throws Throwable {
+	protected Object parseResponse(String response, boolean isFailure) throws Throwable {
 		return parseParkSpaceResult(response, isFailure);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String response, Object result) {
+	public void onSuccess(int statusCode, Header[] headers, String response, Object result) {
 		onParkSpaceSuccess(statusCode, headers, response,
 				(ParkSpaceNewResultInfo) result);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 			String response, Object result) {
 		onParkSpaceFailure(statusCode, headers, throwable,
 				response, (ParkSpaceNewResultInfo) result);

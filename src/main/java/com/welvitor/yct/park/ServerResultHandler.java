@@ -7,7 +7,7 @@ import com.welvitor.yct.util.view.DialogUtil;
 
 import org.apache.http.Header;
 
-class ServerResultHandler extends com.b.a.a.l {
+class ServerResultHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler {
 
 	final ParkMainActivity activity;
 
@@ -20,7 +20,7 @@ class ServerResultHandler extends com.b.a.a.l {
 	 * parser.
 	 */
 	@Override
-	protected Object a(String response, boolean isFailure) throws Throwable {
+	protected Object parseResponse(String response, boolean isFailure) throws Throwable {
 		return parseServerResult(response, isFailure);
 	}
 
@@ -28,7 +28,7 @@ class ServerResultHandler extends com.b.a.a.l {
 	 * Shows the no-network message through activity.context after hiding loading.
 	 */
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 			String response, Object result) {
 		activity.hideLoading();
 		DialogUtil.showMessage(activity.context,
@@ -36,7 +36,7 @@ class ServerResultHandler extends com.b.a.a.l {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String response, Object resultObj) {
+	public void onSuccess(int statusCode, Header[] headers, String response, Object resultObj) {
 		// Loading is hidden before the result is inspected, whatever it holds.
 		activity.hideLoading();
 

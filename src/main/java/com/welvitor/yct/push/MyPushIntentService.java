@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.al;
+import android.support.v4.app.NotificationCompat;
 
 import com.umeng.common.message.Log;
 import com.umeng.message.UTrack;
@@ -156,12 +156,12 @@ public class MyPushIntentService extends UmengBaseIntentService
 		} 
 
 		// 定义Notification的各种属性
-		al.d builder = new al.d(context);
-		builder.d(true);
-		builder.a(icon);
-		builder.a(msgTmp.getTitle());
-		builder.b(msgTmp.getContent());
-		Notification notification = builder.b();
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+		builder.setAutoCancel(true);
+		builder.setSmallIcon(icon);
+		builder.setContentTitle(msgTmp.getTitle());
+		builder.setContentText(msgTmp.getContent());
+		Notification notification = builder.build();
 
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);

@@ -1,6 +1,6 @@
 package com.welvitor.yct.secretary;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.callback.WeatherUtil;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.HttpUtil;
@@ -10,7 +10,7 @@ import com.welvitor.yct.util.http.resultobj.MainPageReminderInfoResult;
 
 import org.apache.http.Header;
 
-class ReminderCallback extends l<MainPageReminderInfoResult>{
+class ReminderCallback extends BaseJsonHttpResponseHandler<MainPageReminderInfoResult>{
     final SecretaryActivity activity;
 
     ReminderCallback(SecretaryActivity _activity){
@@ -20,17 +20,17 @@ class ReminderCallback extends l<MainPageReminderInfoResult>{
 
 	// 解析返回的JSON
 	@Override
-	protected MainPageReminderInfoResult a(String responseString, boolean isError) throws Throwable{
+	protected MainPageReminderInfoResult parseResponse(String responseString, boolean isError) throws Throwable{
 		return (MainPageReminderInfoResult) JsonUtils.fromJson(responseString, MainPageReminderInfoResult.class);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable, String errorResponse,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String errorResponse,
 			MainPageReminderInfoResult errorResult){
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String rawJsonResponse,
+	public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse,
 			MainPageReminderInfoResult response){
 		MainPageReminderInfo result = response.getResult();
 		int icon;

@@ -2,7 +2,7 @@ package com.welvitor.yct.secretary;
 
 import android.view.View;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.secretary.model.TrafficInfo;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.SecretaryTrafficInfo;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import org.apache.http.Header;
 
-class TrafficCallback extends l<SecretaryTrafficResult>{
+class TrafficCallback extends BaseJsonHttpResponseHandler<SecretaryTrafficResult>{
     final ReminderCallback reminderCallback;
 
     TrafficCallback(ReminderCallback _reminderCallback){
@@ -22,17 +22,17 @@ class TrafficCallback extends l<SecretaryTrafficResult>{
 
 	// 解析返回的JSON
 	@Override
-	protected SecretaryTrafficResult a(String responseString, boolean isError) throws Throwable{
+	protected SecretaryTrafficResult parseResponse(String responseString, boolean isError) throws Throwable{
 		return (SecretaryTrafficResult) JsonUtils.fromJson(responseString, SecretaryTrafficResult.class);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable, String errorResponse,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String errorResponse,
 			SecretaryTrafficResult errorResult){
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String rawJsonResponse,
+	public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse,
 			SecretaryTrafficResult response){
 		
 		ArrayList<SecretaryTrafficInfo> trafficInfoList = response.getQUERY_TRAFFICRESULT_FLAG();

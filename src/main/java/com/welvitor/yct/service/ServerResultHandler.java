@@ -2,7 +2,7 @@ package com.welvitor.yct.service;
 
 import android.widget.Toast;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.ServerResultObj;
@@ -19,7 +19,7 @@ class ServerResultHandler extends l {
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, String responseBody,
+	public void onSuccess(int statusCode, Header[] headers, String responseBody,
 			Object parseObj) {
 		activity.dismissProgressDialog();
 		ServerResultObj obj = (ServerResultObj) parseObj;
@@ -34,7 +34,7 @@ class ServerResultHandler extends l {
 	
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable error, String errorResponse, Object parseObj) {
+	public void onFailure(int statusCode, Header[] headers, Throwable error, String errorResponse, Object parseObj) {
 		// The status and error detail are not shown; the user gets a fixed alert.
 		activity.dismissProgressDialog();
 		DialogUtil.showAlertDialog(activity,
@@ -44,7 +44,7 @@ class ServerResultHandler extends l {
 	}
 
 	@Override
-	protected Object a(String content, boolean isSuccess)throws Throwable {
+	protected Object parseResponse(String content, boolean isSuccess)throws Throwable {
 		return parseServerResult(content, isSuccess);
 	}
 

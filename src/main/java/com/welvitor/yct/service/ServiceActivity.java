@@ -35,7 +35,7 @@ import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
-import com.b.a.a.am;
+import com.loopj.android.http.RequestParams;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
 import com.welvitor.yct.common.AppConfig;
@@ -457,7 +457,7 @@ public class ServiceActivity extends BaseActivity implements
 				"http://yuntuapi.amap.com/datasearch/around?radius=5000&tableid="
 						+ AppConfig.getCloudTableId() + "&key="
 						+ AppConfig.getAmapKey() + "&center=" + locStr
-						+ "&keywords=" + searchType + "&limit=50", (am) null,
+						+ "&keywords=" + searchType + "&limit=50", (RequestParams) null,
 				new ServiceResultHandler(this, latLng));
 	}
 

@@ -1,7 +1,7 @@
 package com.welvitor.yct.service;
 
 import com.amap.api.maps.model.LatLng;
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.util.JsonUtils;
@@ -22,7 +22,7 @@ class ServiceResultHandler extends l {
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, String responseBody,
+	public void onSuccess(int statusCode, Header[] headers, String responseBody,
 			Object parseObj) {
 		
 		activity.dismissProgressDialog();
@@ -72,7 +72,7 @@ class ServiceResultHandler extends l {
 	
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable error, String errorResponse, Object parseObj) {
+	public void onFailure(int statusCode, Header[] headers, Throwable error, String errorResponse, Object parseObj) {
 		
 		// This override clears results and always shows the no-network alert, whatever the status
 		// code or error.
@@ -87,7 +87,7 @@ class ServiceResultHandler extends l {
 	}
 
 	@Override
-	protected Object a(String content, boolean isSuccess)throws Throwable {
+	protected Object parseResponse(String content, boolean isSuccess)throws Throwable {
 		return parseResult(content, isSuccess);
 	}
 

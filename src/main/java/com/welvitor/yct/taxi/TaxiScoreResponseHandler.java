@@ -3,7 +3,7 @@ package com.welvitor.yct.taxi;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.TaxiObj;
@@ -25,18 +25,18 @@ class TaxiScoreResponseHandler extends l {
     }
 
     @Override
-    protected Object a(String content, boolean isSuccess) throws Throwable {
+    protected Object parseResponse(String content, boolean isSuccess) throws Throwable {
         return parseTaxiScore(content, isSuccess);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, Throwable error, String content, Object response) {
+    public void onFailure(int statusCode, Header[] headers, Throwable error, String content, Object response) {
         activity.dismissProgress();
         DialogUtil.showMessage(activity.activity, activity.getString(R.string.no_network_message2));
     }
 
     @Override
-    public void a(int i, Header[] headers, String s, Object response) {
+    public void onSuccess(int i, Header[] headers, String s, Object response) {
         activity.dismissProgress();
         TaxiScoreResultInfo result = (TaxiScoreResultInfo) response;
         if (result.getsuccess()) {

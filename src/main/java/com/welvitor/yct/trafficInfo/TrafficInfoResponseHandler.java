@@ -2,7 +2,7 @@ package com.welvitor.yct.trafficInfo;
 
 import android.widget.Toast;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.TrafficInfoInfo;
@@ -23,17 +23,17 @@ class TrafficInfoResponseHandler extends l {
     }
 
     @Override
-    protected Object a(String content, boolean isSuccess) throws Throwable {
+    protected Object parseResponse(String content, boolean isSuccess) throws Throwable {
         return parseResult(content, isSuccess);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseContent, Object response) {
+    public void onSuccess(int statusCode, Header[] headers, String responseContent, Object response) {
         onSuccessResult(statusCode, headers, responseContent, (TrafficInfoInfoResult) response);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, Throwable error, String content, Object response) {
+    public void onFailure(int statusCode, Header[] headers, Throwable error, String content, Object response) {
         onFailureResult(statusCode, headers, error, content, (TrafficInfoInfoResult) response);
     }
 

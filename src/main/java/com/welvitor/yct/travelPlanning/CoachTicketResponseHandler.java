@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Fills the coach ticket list page by page and advances the paging index after each answered
  * request.
  */
-class CoachTicketResponseHandler extends com.b.a.a.l
+class CoachTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler
 {
     final MultiTravelPlanningActivity activity;
     
@@ -25,7 +25,7 @@ class CoachTicketResponseHandler extends com.b.a.a.l
         return (CoachTicketInfoResult)JsonUtil.fromJson(responseBody, CoachTicketInfoResult.class);
     }
     
-    protected Object a(final String s, final boolean b) throws Throwable {
+    protected Object parseResponse(final String s, final boolean b) throws Throwable {
         return this.parseResponse(s, b);
     }
     
@@ -54,7 +54,7 @@ class CoachTicketResponseHandler extends com.b.a.a.l
         this.activity.refreshListView.onRefreshComplete();
     }
     
-    public void a(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
         this.handleSuccess(statusCode, headers, responseBody, (CoachTicketInfoResult)error);
     }
     
@@ -65,7 +65,7 @@ class CoachTicketResponseHandler extends com.b.a.a.l
         this.activity.refreshListView.onRefreshComplete();
     }
     
-    public void a(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
         this.handleFailure(statusCode, headers, e, responseString, (CoachTicketInfoResult)errorResponse);
     }
 }

@@ -9,7 +9,7 @@ import org.apache.http.Header;
 /**
  * Removes a saved address locally once the server confirms its deletion.
  */
-class DeleteRoadResponseHandler extends com.b.a.a.l
+class DeleteRoadResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler
 {
     final UsedAddressActivity activity;
     final String roadId;
@@ -25,11 +25,11 @@ class DeleteRoadResponseHandler extends com.b.a.a.l
         return (ServerResultObj)JsonUtil.fromJson(responseBody, ServerResultObj.class);
     }
     
-    protected Object a(final String s, final boolean b) throws Throwable {
+    protected Object parseResponse(final String s, final boolean b) throws Throwable {
         return this.parseResponse(s, b);
     }
     
-    public void a(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
         this.activity.hideLoading();
         final ServerResultObj result = (ServerResultObj)error;
         // On a failed reply the local list is kept and the server message is shown.
@@ -41,7 +41,7 @@ class DeleteRoadResponseHandler extends com.b.a.a.l
         }
     }
     
-    public void a(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
         // A transport failure leaves the list unchanged and shows nothing.
         this.activity.hideLoading();
     }

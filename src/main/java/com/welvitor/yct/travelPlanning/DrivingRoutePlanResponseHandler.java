@@ -10,7 +10,7 @@ import org.apache.http.Header;
 /**
  * Parses the server reply into a ServerResultObj.
  */
-class DrivingRoutePlanResponseHandler extends com.b.a.a.l
+class DrivingRoutePlanResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler
 {
     final DrivingRoutePlanList planList;
     
@@ -22,11 +22,11 @@ class DrivingRoutePlanResponseHandler extends com.b.a.a.l
         return (ServerResultObj)JsonUtil.fromJson(responseBody, ServerResultObj.class);
     }
     
-    protected Object a(final String s, final boolean b) throws Throwable {
+    protected Object parseResponse(final String s, final boolean b) throws Throwable {
         return this.parseResponse(s, b);
     }
     
-    public void a(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
         final ServerResultObj result = (ServerResultObj)error;
         this.planList.hideLoading();
         // Only a failed reply flagged as timeout triggers the login-timeout flow. Every other
@@ -42,7 +42,7 @@ class DrivingRoutePlanResponseHandler extends com.b.a.a.l
     /**
      * With no usable reply, a fixed message is shown instead of a server one.
      */
-    public void a(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
         this.planList.hideLoading();
         DialogUtil.showAlertDialog(this.planList.self, this.planList.getString(R.string.title2), this.planList.getString(R.string.collection_str1), this.planList.getString(R.string.sure));
     }

@@ -13,7 +13,7 @@ import org.apache.http.Header;
 /**
  * Shows flight schedule results and writes their count into the total label.
  */
-class FlightQueryResponseHandler extends com.b.a.a.l
+class FlightQueryResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler
 {
     final MultiTravelPlanningActivity activity;
     final TextView totalText;
@@ -29,7 +29,7 @@ class FlightQueryResponseHandler extends com.b.a.a.l
         return (FlightQueryScheduleInfoResult)JsonUtil.fromJson(responseBody, FlightQueryScheduleInfoResult.class);
     }
     
-    protected Object a(final String s, final boolean b) throws Throwable {
+    protected Object parseResponse(final String s, final boolean b) throws Throwable {
         return this.parseResponse(s, b);
     }
     
@@ -47,7 +47,7 @@ class FlightQueryResponseHandler extends com.b.a.a.l
         }
     }
     
-    public void a(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
         this.handleSuccess(statusCode, headers, responseBody, (FlightQueryScheduleInfoResult)error);
     }
     
@@ -58,7 +58,7 @@ class FlightQueryResponseHandler extends com.b.a.a.l
         this.activity.hideLoading();
     }
     
-    public void a(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
         this.handleFailure(statusCode, headers, e, responseString, (FlightQueryScheduleInfoResult)errorResponse);
     }
 }

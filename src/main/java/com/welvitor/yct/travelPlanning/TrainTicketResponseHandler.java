@@ -13,7 +13,7 @@ import org.apache.http.Header;
 /**
  * Shows train ticket results and writes their count into the total label.
  */
-class TrainTicketResponseHandler extends com.b.a.a.l
+class TrainTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler
 {
     final MultiTravelPlanningActivity activity;
     final TrainTicketAdapter trainAdapter;
@@ -29,7 +29,7 @@ class TrainTicketResponseHandler extends com.b.a.a.l
         return (TrainTicketResultInfo)JsonUtil.fromJson(responseBody, TrainTicketResultInfo.class);
     }
     
-    protected Object a(final String s, final boolean b) throws Throwable {
+    protected Object parseResponse(final String s, final boolean b) throws Throwable {
         return this.parseResponse(s, b);
     }
     
@@ -49,7 +49,7 @@ class TrainTicketResponseHandler extends com.b.a.a.l
         }
     }
     
-    public void a(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
         this.handleSuccess(statusCode, headers, responseBody, (TrainTicketResultInfo)error);
     }
     
@@ -61,7 +61,7 @@ class TrainTicketResponseHandler extends com.b.a.a.l
         this.activity.hideLoading();
     }
     
-    public void a(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
         this.handleFailure(statusCode, headers, e, responseString, (TrainTicketResultInfo)errorResponse);
     }
 }

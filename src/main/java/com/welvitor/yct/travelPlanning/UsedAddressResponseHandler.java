@@ -12,7 +12,7 @@ import org.apache.http.Header;
 /**
  * Fills the saved address and scenic spot lists of UsedAddressActivity.
  */
-class UsedAddressResponseHandler extends com.b.a.a.l
+class UsedAddressResponseHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler
 {
     final UsedAddressActivity activity;
     
@@ -24,7 +24,7 @@ class UsedAddressResponseHandler extends com.b.a.a.l
         return (UsedAddressResult)JsonUtil.fromJson(responseBody, UsedAddressResult.class);
     }
     
-    protected Object a(final String s, final boolean b) throws Throwable {
+    protected Object parseResponse(final String s, final boolean b) throws Throwable {
         return this.parseResponse(s, b);
     }
     
@@ -49,7 +49,7 @@ class UsedAddressResponseHandler extends com.b.a.a.l
         }
     }
     
-    public void a(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
         this.handleSuccess(statusCode, headers, responseBody, (UsedAddressResult)error);
     }
     
@@ -58,7 +58,7 @@ class UsedAddressResponseHandler extends com.b.a.a.l
         DialogUtil.showAlertDialog(this.activity, this.activity.getString(R.string.title2), this.activity.getString(R.string.no_bus_data), this.activity.getString(R.string.sure));
     }
     
-    public void a(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable e, final String responseString, final Object errorResponse) {
         this.handleFailure(statusCode, headers, e, responseString, (UsedAddressResult)errorResponse);
     }
 }

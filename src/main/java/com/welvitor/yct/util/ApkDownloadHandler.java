@@ -2,7 +2,7 @@ package com.welvitor.yct.util;
 
 import org.apache.http.Header;
 
-class ApkDownloadHandler extends com.b.a.a.h {
+class ApkDownloadHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 	final AppUpdater updater;
 	
@@ -11,7 +11,7 @@ class ApkDownloadHandler extends com.b.a.a.h {
 		this.updater=updater;
 	}
 	@Override
-	public void a(int statusCode, final Header[] headers,
+	public void onSuccess(int statusCode, final Header[] headers,
 			final byte[] binaryData) {
 		try {
 			updater.saveApk(binaryData);
@@ -22,14 +22,14 @@ class ApkDownloadHandler extends com.b.a.a.h {
 	}
 
 	@Override
-	public void a(int statusCode, final Header[] headers,
+	public void onFailure(int statusCode, final Header[] headers,
 			final byte[] binaryData, final Throwable error) {
 		updater.handler.sendEmptyMessage(1);
 	}
 
 	@Override
-	public void a(int bytesWritten, int totalSize) {
-		super.a(bytesWritten, totalSize);
+	public void onProgress(long bytesWritten, long totalSize) {
+		super.onProgress(bytesWritten, totalSize);
 		updater.progress[0] = bytesWritten;
 		updater.progress[1] = totalSize;
 		updater.handler.sendEmptyMessage(3);
@@ -38,8 +38,8 @@ class ApkDownloadHandler extends com.b.a.a.h {
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void onStart() {
+		super.onStart();
 		updater.handler.sendEmptyMessage(0);
 	}
 }

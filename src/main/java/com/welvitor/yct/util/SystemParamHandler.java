@@ -9,20 +9,20 @@ import org.apache.http.Header;
  * 系统参数请求结果处理
  * 
  */
-final class SystemParamHandler extends com.b.a.a.l {
+final class SystemParamHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler {
 
 	@Override
-	protected Object a(String content, boolean isJsonString) throws Throwable {
+	protected Object parseResponse(String content, boolean isJsonString) throws Throwable {
 		return parseResult(content, isJsonString);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String content, Object result) {
+	public void onSuccess(int statusCode, Header[] headers, String content, Object result) {
 		handleSuccess(statusCode, headers, content, (SystemInfoResult) result);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 			String content, Object result) {
 		handleFailure(statusCode, headers, throwable, content,
 				(SystemInfoResult) result);

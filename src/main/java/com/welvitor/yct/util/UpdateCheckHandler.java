@@ -11,7 +11,7 @@ import com.welvitor.yct.util.view.DialogUtil;
 
 import org.apache.http.Header;
 
-class UpdateCheckHandler extends com.b.a.a.l {
+class UpdateCheckHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler {
 
 	final boolean forceUpdate;
 	final String currentVersion;
@@ -29,17 +29,17 @@ class UpdateCheckHandler extends com.b.a.a.l {
 	}
 
 	@Override
-	protected Object a(String content, boolean isJsonString) throws Throwable {
+	protected Object parseResponse(String content, boolean isJsonString) throws Throwable {
 		return parseResult(content, isJsonString);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String content, Object result) {
+	public void onSuccess(int statusCode, Header[] headers, String content, Object result) {
 		handleSuccess(statusCode, headers, content, (UpdateContentResult) result);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 			String content, Object result) {
 		handleFailure(statusCode, headers, throwable, content,
 				(UpdateContentResult) result);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusWalkItem;
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.BicyclePointObj;
@@ -24,7 +24,7 @@ class BicyclePointResponseHandler extends l {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String responseString,
+	public void onSuccess(int statusCode, Header[] headers, String responseString,
                   Object response) {
 		// The cast assumes a BicyclePointObj; a null object, or no bus path yet, ends the handler
 		// before any list or view changes.
@@ -76,12 +76,12 @@ class BicyclePointResponseHandler extends l {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                   String responseString, Object errorResponse) {
 	}
 
 	@Override
-	protected Object a(String responseBody, boolean isFailure)
+	protected Object parseResponse(String responseBody, boolean isFailure)
 			throws Throwable {
 		return parseBicyclePoint(responseBody, isFailure);
 	}

@@ -3,7 +3,7 @@ package com.welvitor.yct.bus.transfersearch;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.bus.model.RouteBusLineEntry;
 
 /**
@@ -20,7 +20,7 @@ class BusLineResponseHandler extends l {
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, String responseString,
+	public void onSuccess(int statusCode, Header[] headers, String responseString,
                   Object response) {
 		activity.dismissProgressDialog();
 		String flag = (String)response;
@@ -33,7 +33,7 @@ class BusLineResponseHandler extends l {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                   String responseString, Object errorResponse) {
 		activity.dismissProgressDialog();
 		// Any failure falls back to index 1.
@@ -43,7 +43,7 @@ class BusLineResponseHandler extends l {
 	}
 
 	@Override
-	protected Object a(String responseBody, boolean isFailure)
+	protected Object parseResponse(String responseBody, boolean isFailure)
 			throws Throwable {
 		return parseFlag(responseBody, isFailure);
 	}

@@ -27,8 +27,8 @@ public class RouteMapView extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.route_map);
-		SupportMapFragment fragment = (SupportMapFragment) f()
-                .a(R.id.route_bmapView);
+		SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.route_bmapView);
         aMap = fragment.getMap();
 		initTitleBar();
 		drawRouteOverlay();

@@ -1,6 +1,6 @@
 package com.welvitor.yct.bus.transfersearch;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.ServerResultObj;
@@ -20,7 +20,7 @@ class ServerResultHandler extends l {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String responseString,
+	public void onSuccess(int statusCode, Header[] headers, String responseString,
                   Object response) {
 		ServerResultObj serverResultObj = (ServerResultObj)response;
 		// The progress dialog is closed before any result dialog appears.
@@ -36,7 +36,7 @@ class ServerResultHandler extends l {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, Throwable throwable,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                   String responseString, Object errorResponse) {
 		// Request failures show a fixed message rather than the server text.
 		activity.dismissProgressDialog();
@@ -45,7 +45,7 @@ class ServerResultHandler extends l {
 	}
 
 	@Override
-	protected Object a(String responseBody, boolean isFailure)
+	protected Object parseResponse(String responseBody, boolean isFailure)
 			throws Throwable {
 		return parseServerResult(responseBody, isFailure);
 	}

@@ -2,7 +2,7 @@ package com.welvitor.yct.travelPlanning.search;
 
 import android.widget.Toast;
 
-import com.b.a.a.l;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
 import com.welvitor.yct.callback.RecoverPasswordCallback;
@@ -26,14 +26,14 @@ class RouteHttpHandler extends l
 	}
 
 	@Override
-	protected Object a(String string, boolean isJson) throws Throwable
+	protected Object parseResponse(String string, boolean isJson) throws Throwable
 	{
 		// The body is parsed as a ServerResultObj.
 		return parseResult(string, isJson);
 	}
 
 	@Override
-	public void a(int index, Header[] header,
+	public void onFailure(int index, Header[] header,
 			Throwable arg2, String arg3, Object obj)
 	{
 		((RecoverPasswordCallback) (fragment.getActivity())).hideLoading();
@@ -44,7 +44,7 @@ class RouteHttpHandler extends l
 	}
 
 	@Override
-	public void a(int index, Header[] header, String arg2, Object obj)
+	public void onSuccess(int index, Header[] header, String arg2, Object obj)
 	{
 		ServerResultObj result = (ServerResultObj) obj;
 		((RecoverPasswordCallback) (fragment.getActivity())).hideLoading();

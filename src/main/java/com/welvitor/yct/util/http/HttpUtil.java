@@ -2,10 +2,10 @@ package com.welvitor.yct.util.http;
 
 import android.content.Context;
 
-import com.b.a.a.ai;
-import com.b.a.a.am;
-import com.b.a.a.h;
-import com.b.a.a.l;
+import com.loopj.android.http.PersistentCookieStore;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.requestobj.BicyclePointRequestParameters;
@@ -66,19 +66,19 @@ public final class HttpUtil {
 	
 	private static final String baseUrl = AppConfig.SERVER_URL;
 
-	private static com.b.a.a.b client = new com.b.a.a.b();
+	private static com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	/**
 	 * 初始化http访问客户端
 	 * @param context
 	 */
 	public static void initClient(Context context){
-		client.a("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-		client.a("Accept-Language", "zh-cn,zh;q=0.5");
-		client.a("user-agent", "PISP for Android");
+		client.addHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+		client.addHeader("Accept-Language", "zh-cn,zh;q=0.5");
+		client.addHeader("user-agent", "PISP for Android");
 
-		ai cookieStore = new ai(context);
-		client.a(cookieStore);
+		PersistentCookieStore cookieStore = new PersistentCookieStore(context);
+		client.setCookieStore(cookieStore);
 
 	}
 
@@ -88,9 +88,9 @@ public final class HttpUtil {
 	 * @param params 请求参数
 	 * @param responseHandler 返回数据解析器
 	 */
-	public static void post(String url, am params,
-			h responseHandler) {
-		client.b(buildUrl(url), params, responseHandler);
+	public static void post(String url, RequestParams params,
+			AsyncHttpResponseHandler responseHandler) {
+		client.get(buildUrl(url), params, responseHandler);
 	}
 	
 	/**
@@ -99,12 +99,12 @@ public final class HttpUtil {
 	 * @param params 请求参数
 	 * @param responseHandler 返回数据解析器
 	 */
-	public static void put(String url, am params,
-			h responseHandler) {
-		client.a("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-		client.a("Accept-Language", "zh-cn,zh;q=0.5");
+	public static void put(String url, RequestParams params,
+			AsyncHttpResponseHandler responseHandler) {
+		client.addHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+		client.addHeader("Accept-Language", "zh-cn,zh;q=0.5");
 		
-		client.c(buildUrl(url), params, responseHandler);
+		client.post(buildUrl(url), params, responseHandler);
 	}
 	
 	/**
@@ -114,11 +114,11 @@ public final class HttpUtil {
 	 * @param params 请求参数
 	 * @param responseHandler 返回数据解析器 
 	 */
-	public static void postWithContext(Context context, String url, am params,
-			h responseHandler) {
-		client.a("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-		client.a("Accept-Language", "zh-cn,zh;q=0.5");
-		client.c(context, buildUrl(url), params, responseHandler);
+	public static void postWithContext(Context context, String url, RequestParams params,
+			AsyncHttpResponseHandler responseHandler) {
+		client.addHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+		client.addHeader("Accept-Language", "zh-cn,zh;q=0.5");
+		client.post(context, buildUrl(url), params, responseHandler);
 	}
 	
 	/**
@@ -127,10 +127,10 @@ public final class HttpUtil {
 	 * @param responseHandler 返回数据解析器
 	 */
 	public static void downloadFile(String url,
-			h responseHandler) {
-		client.a("Content-Type", "application/vnd.android.package-archive; charset=utf-8");
-		client.a("Accept-Language", "zh-cn,zh;q=0.5");
-		client.b(url, responseHandler);
+			AsyncHttpResponseHandler responseHandler) {
+		client.addHeader("Content-Type", "application/vnd.android.package-archive; charset=utf-8");
+		client.addHeader("Accept-Language", "zh-cn,zh;q=0.5");
+		client.get(url, responseHandler);
 	}
 	
 	/**
@@ -151,8 +151,8 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestMainPageReminder(MainPageReminderInfoRequestParameters params,
-			l responseHandler) {
-		HttpUtil.put(params.getInterfaceAddress(), new am(), responseHandler);
+			BaseJsonHttpResponseHandler responseHandler) {
+		HttpUtil.put(params.getInterfaceAddress(), new RequestParams(), responseHandler);
 	}
 	
 	/**
@@ -161,8 +161,8 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestSecretaryTraffic(SecretaryTrafficParameters params, 
-			l responseHandler) {
-		am PG_Data = new am("PG_Data",JsonUtils.toJson(params));
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams("PG_Data",JsonUtils.toJson(params));
 		HttpUtil.put("", PG_Data, responseHandler);
 	}
 	
@@ -174,9 +174,9 @@ public final class HttpUtil {
 	 * @param params
 	 * @param responseHandler
 	 */
-	public static void sendPost(Context context, String url, am params,
-			l responseHandler) {
-		client.b(context, url, params, responseHandler);
+	public static void sendPost(Context context, String url, RequestParams params,
+			BaseJsonHttpResponseHandler responseHandler) {
+		client.get(context, url, params, responseHandler);
 	}
 	
 	/**
@@ -185,9 +185,9 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestBicyclePilePosition(Context context, String url,
-			String bicyclePosCode, l<BicyclePilePositionResult> responseHandler) {
-		am params = new am();
-		params.a("bicyclePosCode", bicyclePosCode);
+			String bicyclePosCode, BaseJsonHttpResponseHandler<BicyclePilePositionResult> responseHandler) {
+		RequestParams params = new RequestParams();
+		params.put("bicyclePosCode", bicyclePosCode);
 		
 		postWithContext(context, url, params, responseHandler);
 	}
@@ -199,9 +199,9 @@ public final class HttpUtil {
 	 * @param params
 	 * @param responseHandler
 	 */
-	public static void requestTaxiScore(TaxiScoreRequestParameters params,	l responseHandler) {
-		am taxiData = new am("PG_Data",JsonUtils.toJson(params));
-		client.c("http://203.0.113.10:18080/yinchuanWeb/", taxiData, responseHandler);	
+	public static void requestTaxiScore(TaxiScoreRequestParameters params,	BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams taxiData = new RequestParams("PG_Data",JsonUtils.toJson(params));
+		client.post("http://203.0.113.10:18080/yinchuanWeb/", taxiData, responseHandler);	
 	}
 
 	/**
@@ -212,10 +212,10 @@ public final class HttpUtil {
 	 */
 	public static void requestGeoLocation(Context context, String url,
 			String geoLat, String geoLon,
-			l responseHandler) {
-		am params = new am();
-		params.a("geoLon", geoLon);
-		params.a("geoLat", geoLat);
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams params = new RequestParams();
+		params.put("geoLon", geoLon);
+		params.put("geoLat", geoLat);
 		postWithContext(context, url, params, responseHandler);
 	}
 	
@@ -225,8 +225,8 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestParkInfo(ParkInfoRequestParameters params, 
-			l responseHandler) {
-		am PG_Data = new am("PG_Data",JsonUtils.toJson(params));
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams("PG_Data",JsonUtils.toJson(params));
 		HttpUtil.put("", PG_Data, responseHandler);
 	}
 	
@@ -236,7 +236,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestTrafficVideoInfo(TrafficVideoInfoRequestParameters params, 
-			l<TrafficVideoInfoResult> responseHandler) {
+			BaseJsonHttpResponseHandler<TrafficVideoInfoResult> responseHandler) {
 		put(params.getInterfaceAddress(), null,
 				responseHandler);
 	}
@@ -247,16 +247,16 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void submitPointCollection(Context context,PointCollectionRequestParameters params, 
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("appId", params.getappId());
-		mParams.a("servPosName", params.getservPosName());
-		mParams.a("geoLat", params.getgeoLat());
-		mParams.a("geoLon", params.getgeoLon());
-		mParams.a("address", params.getaddress());
-		mParams.a("officePhone", params.getofficePhone());
-		mParams.a("servPosCode", params.getservPosCode());
-		mParams.a("servPosType", params.getservPosType());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("appId", params.getappId());
+		mParams.put("servPosName", params.getservPosName());
+		mParams.put("geoLat", params.getgeoLat());
+		mParams.put("geoLon", params.getgeoLon());
+		mParams.put("address", params.getaddress());
+		mParams.put("officePhone", params.getofficePhone());
+		mParams.put("servPosCode", params.getservPosCode());
+		mParams.put("servPosType", params.getservPosType());
 		postWithContext(context, params.getInterfaceAddress(), mParams, responseHandler);
 	}
 	
@@ -266,17 +266,17 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void submitMyLifeInfo(MyLifeInfoRequestParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("editType", params.geteditType());
-		mParams.a("geoLat", params.getgeoLat());
-		mParams.a("geoLon", params.getgeoLon());
-		mParams.a("roadType", params.getroadType());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("editType", params.geteditType());
+		mParams.put("geoLat", params.getgeoLat());
+		mParams.put("geoLon", params.getgeoLon());
+		mParams.put("roadType", params.getroadType());
 		
-		mParams.a("cityName", params.getpath().getcityName());
-		mParams.a("districtName", params.getpath().getdistrictName());
-		mParams.a("provinceName", params.getpath().getprovinceName());
-		mParams.a("roadName", params.getpath().getroadName());
+		mParams.put("cityName", params.getpath().getcityName());
+		mParams.put("districtName", params.getpath().getdistrictName());
+		mParams.put("provinceName", params.getpath().getprovinceName());
+		mParams.put("roadName", params.getpath().getroadName());
 		
 		put(params.getInterfaceAddress(), mParams,
 				responseHandler);
@@ -288,21 +288,21 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void updateMyLifeRoad(Context context,MyLifeInfoRequestParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("coltRoadId", params.getcoltRoadId());
-		mParams.a("roadType", params.getroadType());
-		mParams.a("editType", params.geteditType());
-		mParams.a("roadName", params.getpath().getroadName());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("coltRoadId", params.getcoltRoadId());
+		mParams.put("roadType", params.getroadType());
+		mParams.put("editType", params.geteditType());
+		mParams.put("roadName", params.getpath().getroadName());
 		
 		postWithContext(context, params.getInterfaceAddress(), mParams,
 				responseHandler);
 	}
 	
 	public static void updateMyLifeRoadType(Context context,MyLifeInfoRequestParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("roadType", params.getroadType());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("roadType", params.getroadType());
 		
 		postWithContext(context, params.getInterfaceAddress(), mParams,
 				responseHandler);
@@ -314,11 +314,11 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void saveWorkDayTripSche(Context context,SaveWorkDayInfoParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("tripScheId", params.gettripScheId());
-		mParams.a("tripType", params.gettripType());
-		mParams.a("editType", params.geteditType());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("tripScheId", params.gettripScheId());
+		mParams.put("tripType", params.gettripType());
+		mParams.put("editType", params.geteditType());
 		
 		postWithContext(context, params.getInterfaceAddress(), mParams,
 				responseHandler);
@@ -330,13 +330,13 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void saveWorkDayColtRoads(Context context,SaveWorkDayInfoParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("tripType", params.gettripType());
-		mParams.a("startTime", params.getstartTime());
-		mParams.a("editType", params.geteditType());
-		mParams.a("coltroads", JsonUtils.toJson(params.getcoltroads()));
-		mParams.a("tripSche", params.gettripSche());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("tripType", params.gettripType());
+		mParams.put("startTime", params.getstartTime());
+		mParams.put("editType", params.geteditType());
+		mParams.put("coltroads", JsonUtils.toJson(params.getcoltroads()));
+		mParams.put("tripSche", params.gettripSche());
 		postWithContext(context, params.getInterfaceAddress(), mParams,
 				responseHandler);
 	}
@@ -347,16 +347,16 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestBicyclePoint(Context context,BicyclePointRequestParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("distance", params.getdistance());
-		mParams.a("startPointName", params.getstartPointName());
-		mParams.a("startPointLat", params.getstartPointLat());
-		mParams.a("startPointLng", params.getstartPointLng());
-		mParams.a("endPointName", params.getendPointName());
-		mParams.a("endPointLat", params.getendPointLat());
-		mParams.a("endPointLng", params.getendPointLng());
-		mParams.a("mapApiType", params.getMapApiType());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("distance", params.getdistance());
+		mParams.put("startPointName", params.getstartPointName());
+		mParams.put("startPointLat", params.getstartPointLat());
+		mParams.put("startPointLng", params.getstartPointLng());
+		mParams.put("endPointName", params.getendPointName());
+		mParams.put("endPointLat", params.getendPointLat());
+		mParams.put("endPointLng", params.getendPointLng());
+		mParams.put("mapApiType", params.getMapApiType());
 		postWithContext(context, params.getInterfaceAddress(), mParams,
 				responseHandler);
 	}
@@ -367,8 +367,8 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestBusLineFlag(Context context,BusLineFlagRequestParameters params,
-			l responseHandler) {
-		am PG_Data = new am("PG_Data",JsonUtils.toJson(params));
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams("PG_Data",JsonUtils.toJson(params));
 		postWithContext(context, "", PG_Data, responseHandler);
 	}
 	
@@ -378,11 +378,11 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void submitCollectPaths(Context context,CollectPathsRequestParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("roadType", "D");
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("roadType", "D");
 		
-		mParams.a("ROADS_JSON", JsonUtils.toJson(params.getROADS_JSON()));
+		mParams.put("ROADS_JSON", JsonUtils.toJson(params.getROADS_JSON()));
 		postWithContext(context, params.getInterfaceAddress(), mParams,
 				responseHandler);
 	}
@@ -395,9 +395,9 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestByAppId(Context context, String url,
-			String appId, l responseHandler) {
-		am params = new am();
-		params.a("appId", appId);
+			String appId, BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams params = new RequestParams();
+		params.put("appId", appId);
 		postWithContext(context, url, params, responseHandler);
 	}
 	
@@ -409,11 +409,11 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestServPos(Context context, ServPosRequestParameters params,
-			l responseHandler) {
-		am mParams = new am();
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
 		
-		mParams.a("page", params.getpage());
-		mParams.a("rows", params.getrows());
+		mParams.put("page", params.getpage());
+		mParams.put("rows", params.getrows());
 		postWithContext(context, params.getInterfaceAddress(), mParams,
 				responseHandler);
 	}
@@ -427,13 +427,13 @@ public final class HttpUtil {
 	 */
 	public static void requestCollectedServPos(Context context, String url,
 			String coltServPosId, String servPosCode,
-			l responseHandler) {
-		am mParams = new am();
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
 		if(coltServPosId!=null){
-			mParams.a("coltServPosId", coltServPosId);			
+			mParams.put("coltServPosId", coltServPosId);			
 		}
 		if(null != servPosCode){
-			mParams.a("servPosCode", servPosCode);
+			mParams.put("servPosCode", servPosCode);
 		}
 		postWithContext(context, url, mParams,
 				responseHandler);
@@ -445,7 +445,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void refreshServPos(Context context, ServPosRequestParameters params,
-			l responseHandler) {
+			BaseJsonHttpResponseHandler responseHandler) {
 		requestServPos(context, params, responseHandler);
 	}
 	
@@ -456,9 +456,9 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestCollectedRoad(Context context, String url,
-			String coltRoadId, l responseHandler) {
-		am mParams = new am();
-		mParams.a("coltRoadId", coltRoadId);			
+			String coltRoadId, BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("coltRoadId", coltRoadId);			
 		postWithContext(context, url, mParams,
 				responseHandler);
 	}
@@ -471,8 +471,8 @@ public final class HttpUtil {
 	 */
 	public static void requestBusLineList(Context context, 
 			BusLineListParameters params,
-			l responseHandler) {
-		am PG_Data = new am("BUS_LINE_NAME",params.getBUS_LINE_NAME());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams("BUS_LINE_NAME",params.getBUS_LINE_NAME());
 		postWithContext(context, params.getInterfaceAddress(), PG_Data,
 				responseHandler);
 	}
@@ -484,9 +484,9 @@ public final class HttpUtil {
 	 */
 	public static void requestBusStationList(Context context, 
 			BusStationListParameters params,
-			l responseHandler) {
+			BaseJsonHttpResponseHandler responseHandler) {
 		
-		am PG_Data = new am("STATION_NAME",params.getSTATION_NAME());
+		RequestParams PG_Data = new RequestParams("STATION_NAME",params.getSTATION_NAME());
 		postWithContext(context, params.getInterfaceAddress(), PG_Data,
 				responseHandler);
 	}
@@ -498,12 +498,12 @@ public final class HttpUtil {
 	 */
 	public static void requestRealTimeBusLineList(Context context, 
 			RealTimeBusLineListParameters params,
-			l responseHandler) {
-		am PG_Data = new am();
-		PG_Data.a("BUS_LINE_NAME", params.getBUS_LINE_NAME());
-		PG_Data.a("BUS_LINE_ID", params.getBUS_LINE_ID());
-		PG_Data.a("FLAG", params.getFLAG());
-		PG_Data.a("PUB_USER_ID", params.getPUB_USER_ID());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams();
+		PG_Data.put("BUS_LINE_NAME", params.getBUS_LINE_NAME());
+		PG_Data.put("BUS_LINE_ID", params.getBUS_LINE_ID());
+		PG_Data.put("FLAG", params.getFLAG());
+		PG_Data.put("PUB_USER_ID", params.getPUB_USER_ID());
 		postWithContext(context, params.getInterfaceAddress(), PG_Data,
 				responseHandler);
 	}
@@ -515,11 +515,11 @@ public final class HttpUtil {
 	 */
 	public static void requestRealTimeInfo(Context context, 
 			RealTimeInfoParameters params,
-			l responseHandler) {
-		am PG_Data = new am();
-		PG_Data.a("BUS_LINE_NAME", params.getBUS_LINE_NAME());
-		PG_Data.a("BUS_LINE_ID", params.getBUS_LINE_ID());
-		PG_Data.a("FLAG", params.getFLAG());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams();
+		PG_Data.put("BUS_LINE_NAME", params.getBUS_LINE_NAME());
+		PG_Data.put("BUS_LINE_ID", params.getBUS_LINE_ID());
+		PG_Data.put("FLAG", params.getFLAG());
 		postWithContext(context, params.getInterfaceAddress(), PG_Data,
 				responseHandler);
 	}
@@ -531,14 +531,14 @@ public final class HttpUtil {
 	 */
 	public static void requestRealTimeDuraInfo(Context context, 
 			RealTimeDuraInfoParameters params,
-			l responseHandler) {
-		am PG_Data = new am();
-		PG_Data.a("BUS_LINE_NAME", params.getBUS_LINE_NAME());
-		PG_Data.a("BUS_LINE_ID", params.getBUS_LINE_ID());
-		PG_Data.a("STATION_ID", params.getSTATION_ID());
-		PG_Data.a("STATION_NAME", params.getSTATION_NAME());
-		PG_Data.a("STRANK", params.getSTRANK());
-		PG_Data.a("FLAG", params.getFLAG());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams();
+		PG_Data.put("BUS_LINE_NAME", params.getBUS_LINE_NAME());
+		PG_Data.put("BUS_LINE_ID", params.getBUS_LINE_ID());
+		PG_Data.put("STATION_ID", params.getSTATION_ID());
+		PG_Data.put("STATION_NAME", params.getSTATION_NAME());
+		PG_Data.put("STRANK", params.getSTRANK());
+		PG_Data.put("FLAG", params.getFLAG());
 		postWithContext(context, params.getInterfaceAddress(), PG_Data,
 				responseHandler);
 	}
@@ -550,8 +550,8 @@ public final class HttpUtil {
 	 */
 	public static void requestBusStationDetail(
 			BusStationDetailParameters params,
-			l responseHandler) {
-		am PG_Data = new am("STATION_NAME",params.getSTATION_NAME());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams("STATION_NAME",params.getSTATION_NAME());
 		put(params.getInterfaceAddress(), PG_Data,
 				responseHandler);
 	}
@@ -563,11 +563,11 @@ public final class HttpUtil {
 	 */
 	public static void requestUserStations(Context context, 
 			QueryUserStationsParameters params,
-			l responseHandler) {
-		am PG_Data = new am();
-		PG_Data.a("busLineId", params.getBusLineId());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams();
+		PG_Data.put("busLineId", params.getBusLineId());
 		if(params.getOriFlag()!=0){
-			PG_Data.a("oriFlag", params.getOriFlag());
+			PG_Data.put("oriFlag", params.getOriFlag());
 		}
 		postWithContext(context, params.getInterfaceAddress(),
 				PG_Data, responseHandler);
@@ -580,17 +580,17 @@ public final class HttpUtil {
 	 */
 	public static void submitCollectBusStations(Context context,
 			CollectBusStationsParameters params,
-			l responseHandler) {
-		am mParams = new am();
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
 		
-		mParams.a("busLineId", params.getbusLineId());
-		mParams.a("stationId", params.getstationId());
-		mParams.a("flag", params.getflag());
-		mParams.a("strank", params.getstrank());
-		mParams.a("busStaName", params.getbusStaName());
-		mParams.a("busLineName", params.getbusLineName());
-		mParams.a("originStaName", params.getoriginStaName());
-		mParams.a("teminalStaName", params.getteminalStaName());
+		mParams.put("busLineId", params.getbusLineId());
+		mParams.put("stationId", params.getstationId());
+		mParams.put("flag", params.getflag());
+		mParams.put("strank", params.getstrank());
+		mParams.put("busStaName", params.getbusStaName());
+		mParams.put("busLineName", params.getbusLineName());
+		mParams.put("originStaName", params.getoriginStaName());
+		mParams.put("teminalStaName", params.getteminalStaName());
 		
 		postWithContext(context, params.getInterfaceAddress(), mParams,
 				responseHandler);
@@ -603,9 +603,9 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestCollectedStation(Context context, String url,
-			String coltStaId, l responseHandler) {
-		am mParams = new am();
-		mParams.a("coltStaId", coltStaId);			
+			String coltStaId, BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("coltStaId", coltStaId);			
 		postWithContext(context, url, mParams,
 				responseHandler);
 	}
@@ -616,7 +616,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void fetchUrl(String url,
-			l responseHandler) {
+			BaseJsonHttpResponseHandler responseHandler) {
 		put(url, null, responseHandler);
 	}
 	
@@ -626,7 +626,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void refreshServPosAgain(Context context, ServPosRequestParameters params,
-			l responseHandler) {
+			BaseJsonHttpResponseHandler responseHandler) {
 		requestServPos(context, params, responseHandler);
 	}
 	
@@ -636,8 +636,8 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestUpdateContent(UpdateContentParameters params,
-			l responseHandler) {
-		am PG_Data = new am("platType", params.getPlatType());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams PG_Data = new RequestParams("platType", params.getPlatType());
 		put(params.getInterfaceAddress(), PG_Data, responseHandler);
 	}
 	
@@ -649,12 +649,12 @@ public final class HttpUtil {
 	 */
 	public static void registerPerson(
 			PersonRegisterRequestParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("loginName", params.getloginName());
-		mParams.a("email", params.getemail());
-		mParams.a("password", params.getpassword());	     
-		mParams.a("TEL", params.getTEL());	
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("loginName", params.getloginName());
+		mParams.put("email", params.getemail());
+		mParams.put("password", params.getpassword());	     
+		mParams.put("TEL", params.getTEL());	
 		put(params.getInterfaceAddress(), mParams, responseHandler);
 	}
 	
@@ -664,16 +664,16 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void loginPerson(PersonLoginRequestParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("channelId", params.getchannelId());
-		mParams.a("clientUserId", params.getclientUserId());
-		mParams.a("deviceId", params.getdeviceId());
-		mParams.a("loginName", params.getloginName());
-		mParams.a("oauthId", params.getoauthId());
-		mParams.a("password", params.getpassword());
-		mParams.a("platType", params.getplatType());
-		mParams.a("version", params.getversion());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("channelId", params.getchannelId());
+		mParams.put("clientUserId", params.getclientUserId());
+		mParams.put("deviceId", params.getdeviceId());
+		mParams.put("loginName", params.getloginName());
+		mParams.put("oauthId", params.getoauthId());
+		mParams.put("password", params.getpassword());
+		mParams.put("platType", params.getplatType());
+		mParams.put("version", params.getversion());
 		put(params.getInterfaceAddress(), mParams, responseHandler);
 	}
 	
@@ -684,10 +684,10 @@ public final class HttpUtil {
 	 */
 	public static void modifyPersonInfo(
 			PersonInfoModifyParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("email", params.getemail());	
-		mParams.a("TEL", params.getTEL());	
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("email", params.getemail());	
+		mParams.put("TEL", params.getTEL());	
 		
 		put(params.getInterfaceAddress(), mParams, responseHandler);
 	}
@@ -698,7 +698,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void fetchUrlPlain(String url,
-			l responseHandler) {
+			BaseJsonHttpResponseHandler responseHandler) {
 		put(url, null, responseHandler);
 	}
 	
@@ -709,9 +709,9 @@ public final class HttpUtil {
 	 */
 	public static void modifyPersonEmail(
 			PersonInfoModifyParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("email", params.getemail());	
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("email", params.getemail());	
 		put(params.getInterfaceAddress(), mParams, responseHandler);
 	}
 	
@@ -722,10 +722,10 @@ public final class HttpUtil {
 	 */
 	public static void modifyPersonPassword(
 			PersonInfoModifyParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("email", params.getemail());	
-		mParams.a("password", params.getpassword());	
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("email", params.getemail());	
+		mParams.put("password", params.getpassword());	
 		put(params.getInterfaceAddress(), mParams, responseHandler);
 	}
 	
@@ -736,16 +736,16 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void submitFeedback(FeedbackParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("topicType", params.getAppCode());	
-		mParams.a("qaType", params.getQaType());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("topicType", params.getAppCode());	
+		mParams.put("qaType", params.getQaType());
 		if(params.getTopic()!=null){
-			mParams.a("qaTitle", params.getTopic());			
+			mParams.put("qaTitle", params.getTopic());			
 		}
-		mParams.a("content", params.getContent());
-		mParams.a("email", params.getEmail());
-		mParams.a("channelType", params.getchannelType());
+		mParams.put("content", params.getContent());
+		mParams.put("email", params.getEmail());
+		mParams.put("channelType", params.getchannelType());
 		put(params.getInterfaceAddress(), mParams, responseHandler);
 	}
 	
@@ -756,15 +756,15 @@ public final class HttpUtil {
 	 */
 	public static void submitUMOauth(
 			UMOauthParameters params,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("oauthId", params.getoauthId());	
-		mParams.a("deviceId", params.getdeviceId());
-		mParams.a("clientUserId", params.getclientUserId());
-		mParams.a("channelId", params.getchannelId());
-		mParams.a("platType", params.getplatType());
-		mParams.a("version", params.getversion());
-		mParams.a("oauthPlatType", params.getoauthPlatType());
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("oauthId", params.getoauthId());	
+		mParams.put("deviceId", params.getdeviceId());
+		mParams.put("clientUserId", params.getclientUserId());
+		mParams.put("channelId", params.getchannelId());
+		mParams.put("platType", params.getplatType());
+		mParams.put("version", params.getversion());
+		mParams.put("oauthPlatType", params.getoauthPlatType());
 		put(params.getInterfaceAddress(), mParams, responseHandler);
 	}
 	
@@ -775,9 +775,9 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestByStaType(Context context, String url,
-			String staType, l responseHandler) {
-		am params = new am();
-		params.a("staType", staType);
+			String staType, BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams params = new RequestParams();
+		params.put("staType", staType);
 		postWithContext(context, url, params, responseHandler);
 	}
 	
@@ -790,10 +790,10 @@ public final class HttpUtil {
 	 */
 	public static void bindDevice(String url,
 			String appId,String deviceId,
-			l responseHandler) {
-		am mParams = new am();
-		mParams.a("appId", appId);	
-		mParams.a("deviceId", deviceId);
+			BaseJsonHttpResponseHandler responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("appId", appId);	
+		mParams.put("deviceId", deviceId);
 		put(url, mParams,
 				responseHandler);
 	}
@@ -804,7 +804,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestAppInfo(String url,
-			l<AppResultInfo> responseHandler) {
+			BaseJsonHttpResponseHandler<AppResultInfo> responseHandler) {
 		put(url, null,
 				responseHandler);
 	}
@@ -817,11 +817,11 @@ public final class HttpUtil {
 	 */
 	public static void requestTrainTicket(Context context, 
 			TrainTicketRequestParameters params,
-			l<TrainTicketResultInfo> responseHandler) {
-		am mParams = new am();
-		mParams.a("queryDate", params.getqueryDate());	
-		mParams.a("fromStation", params.getfromStation());
-		mParams.a("toStation", params.gettoStation());
+			BaseJsonHttpResponseHandler<TrainTicketResultInfo> responseHandler) {
+		RequestParams mParams = new RequestParams();
+		mParams.put("queryDate", params.getqueryDate());	
+		mParams.put("fromStation", params.getfromStation());
+		mParams.put("toStation", params.gettoStation());
 		postWithContext(context, params.getInterfaceAddress(), mParams, responseHandler);
 	}
 	/*
@@ -829,8 +829,8 @@ public final class HttpUtil {
 	 */
 	public static void requestTrainDays(Context context, 
 			String interfaceAddress,
-			l<TrainDaysInfo> responseHandler) {	
-		postWithContext(context, interfaceAddress, (am)null, responseHandler);
+			BaseJsonHttpResponseHandler<TrainDaysInfo> responseHandler) {	
+		postWithContext(context, interfaceAddress, (RequestParams)null, responseHandler);
 	}
 	
 	
@@ -840,7 +840,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestTopicTypes(String url,
-			l<TopicTypeInfoResult> responseHandler) {
+			BaseJsonHttpResponseHandler<TopicTypeInfoResult> responseHandler) {
 		put(url, null,
 				responseHandler);
 	}
@@ -852,10 +852,10 @@ public final class HttpUtil {
      */
     public static void requestTrafficInfo(Context context, 
     		TrafficInfoRequestParameters params, 
-    		l<TrafficInfoInfoResult> responseHandler) {
-        am mParams = new am();
-        mParams.a("pageIndex", params.getpageIndex());
-        mParams.a("pageSize", params.getpageSize());
+    		BaseJsonHttpResponseHandler<TrafficInfoInfoResult> responseHandler) {
+        RequestParams mParams = new RequestParams();
+        mParams.put("pageIndex", params.getpageIndex());
+        mParams.put("pageSize", params.getpageSize());
         postWithContext(context, params.getInterfaceAddress(),
                 mParams, responseHandler);
     }
@@ -866,9 +866,9 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestParkSpace(Context context, String url,
-			String parkId, l<ParkSpaceNewResultInfo> responseHandler) {
-		am params = new am();
-		params.a("parkId", parkId);
+			String parkId, BaseJsonHttpResponseHandler<ParkSpaceNewResultInfo> responseHandler) {
+		RequestParams params = new RequestParams();
+		params.put("parkId", parkId);
 		
 		postWithContext(context, url, params, responseHandler);
 	}
@@ -879,7 +879,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestVersionUpdate(String url,
-			l<VerUpdateInfo> responseHandler) {
+			BaseJsonHttpResponseHandler<VerUpdateInfo> responseHandler) {
 		put(url, null,
 				responseHandler);
 	}
@@ -890,9 +890,9 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestSystemInfo(SystemRequestParameters params,
-			l<SystemInfoResult> responseHandler) {
-		am PG_Data = new am();
-		PG_Data.a("paramName", params.getparamName());
+			BaseJsonHttpResponseHandler<SystemInfoResult> responseHandler) {
+		RequestParams PG_Data = new RequestParams();
+		PG_Data.put("paramName", params.getparamName());
 		put(params.getInterfaceAddress(), PG_Data, responseHandler);
 	}
 	
@@ -902,7 +902,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestServerInfo(String url,
-			l<ServerResultObj> responseHandler) {
+			BaseJsonHttpResponseHandler<ServerResultObj> responseHandler) {
 		put(url, null,
 				responseHandler);
 	}
@@ -912,11 +912,11 @@ public final class HttpUtil {
 	 * @param context
 	 */
 	public static void setupCache(Context context) {
-		client.a(context,true);
+		client.cancelRequests(context,true);
 	}
 
 	public static void setDebugEnabled(){
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 	
 	/**
@@ -926,9 +926,9 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestLbsAkId(String url, int gisType, 
-			l<LbsAkIdResultInfo> responseHandler){
-		am PG_Data = new am();
-		PG_Data.a("gisType", gisType);
+			BaseJsonHttpResponseHandler<LbsAkIdResultInfo> responseHandler){
+		RequestParams PG_Data = new RequestParams();
+		PG_Data.put("gisType", gisType);
 		put(url, PG_Data, responseHandler);
 		
 	}
@@ -940,11 +940,11 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestFlightSchedule(Context context, FlightQueryScheduleRequestParameters params,
-			l<FlightQueryScheduleInfoResult> responseHandler) {
-		am PG_Data = new am();
-		PG_Data.a("startCity", params.getstartCity());
-		PG_Data.a("endCity", params.getendCity());
-		PG_Data.a("date", params.getdate());
+			BaseJsonHttpResponseHandler<FlightQueryScheduleInfoResult> responseHandler) {
+		RequestParams PG_Data = new RequestParams();
+		PG_Data.put("startCity", params.getstartCity());
+		PG_Data.put("endCity", params.getendCity());
+		PG_Data.put("date", params.getdate());
 		postWithContext(context, params.getInterfaceAddress(), PG_Data, responseHandler);
 	}
 	
@@ -955,16 +955,16 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestFlightTrends(Context context, FlightQueryTrendsRequestParameters params, 
-			l<FlightQueryScheduleInfoResult> responseHandler){
-		am PG_Data = new am();
-		PG_Data.a("cityName", params.getcityName());
-		PG_Data.a("type", params.gettype());
+			BaseJsonHttpResponseHandler<FlightQueryScheduleInfoResult> responseHandler){
+		RequestParams PG_Data = new RequestParams();
+		PG_Data.put("cityName", params.getcityName());
+		PG_Data.put("type", params.gettype());
 		postWithContext(context, params.getInterfaceAddress(), PG_Data, responseHandler);
 	}
 		
 	public static void requestFlightBus(Context context, 
-			String url, l<FlightBusInfoResult> responseHandler) {
-		postWithContext(context, url, (am)null, responseHandler);
+			String url, BaseJsonHttpResponseHandler<FlightBusInfoResult> responseHandler) {
+		postWithContext(context, url, (RequestParams)null, responseHandler);
 	}
 	/**
 	 * 获取最近使用的地址
@@ -972,8 +972,8 @@ public final class HttpUtil {
 	 * @param url
 	 * @param responseHandler
 	 */
-	public static void requestUsedAddress(Context context,String url,l<UsedAddressResult> responseHandler){
-		postWithContext(context, url, (am)null, responseHandler);
+	public static void requestUsedAddress(Context context,String url,BaseJsonHttpResponseHandler<UsedAddressResult> responseHandler){
+		postWithContext(context, url, (RequestParams)null, responseHandler);
 	}
 	
 	/**
@@ -982,12 +982,12 @@ public final class HttpUtil {
 	 * @param params
 	 * @param responseHandler
 	 */
-	public static void requestCoachTicket(Context context, PassengerTicketRequestParameters params, l<CoachTicketInfoResult> responseHandler){
-		am PG_Data = new am();
-		PG_Data.a("date", params.getDate());
-		PG_Data.a("endCity", params.getEndCity());
-		PG_Data.a("startCity", params.getStartCity());
-		PG_Data.a("page", params.getPage());
+	public static void requestCoachTicket(Context context, PassengerTicketRequestParameters params, BaseJsonHttpResponseHandler<CoachTicketInfoResult> responseHandler){
+		RequestParams PG_Data = new RequestParams();
+		PG_Data.put("date", params.getDate());
+		PG_Data.put("endCity", params.getEndCity());
+		PG_Data.put("startCity", params.getStartCity());
+		PG_Data.put("page", params.getPage());
 		postWithContext(context, params.getInterfaceAddress(), PG_Data, responseHandler);
 	}
 	
@@ -997,7 +997,7 @@ public final class HttpUtil {
 	 * @param url
 	 * @param responseHandler
 	 */
-	public static void requestBusSpecialLine(Context context,String url, l<BusSpecialLineResult> responseHandler){
-		postWithContext(context, url, (am)null, responseHandler);
+	public static void requestBusSpecialLine(Context context,String url, BaseJsonHttpResponseHandler<BusSpecialLineResult> responseHandler){
+		postWithContext(context, url, (RequestParams)null, responseHandler);
 	}
 }

@@ -12,7 +12,7 @@ import org.apache.http.Header;
 /**
  * Keeps roadType so the response is handled for the row that was clicked.
  */
-class TravelQueryCallback extends com.b.a.a.l{
+class TravelQueryCallback extends com.loopj.android.http.BaseJsonHttpResponseHandler{
 
 	final TravelPopupManager owner;
 	final String roadType;
@@ -23,14 +23,14 @@ class TravelQueryCallback extends com.b.a.a.l{
 	}
 	
 	@Override
-	protected Object a(String responseBody, boolean isok)
+	protected Object parseResponse(String responseBody, boolean isok)
 			throws Throwable {
 		// The body is parsed into DailyWorkResultInfo; isok is not used.
 		return parseResult(responseBody, isok);
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, Throwable arg2, String arg3,
+	public void onFailure(int arg0, Header[] arg1, Throwable arg2, String arg3,
 			Object arg4) {
 		((BaseActivity) owner.context).dismissProgressDialog();
 		Toast.makeText(owner.context, R.string.no_found_data, Toast.LENGTH_LONG)
@@ -38,7 +38,7 @@ class TravelQueryCallback extends com.b.a.a.l{
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2, Object arg3) {
+	public void onSuccess(int arg0, Header[] arg1, String arg2, Object arg3) {
 		// The dialog is dismissed before handleQueryResult, which may start another activity.
 		DailyWorkResultInfo dailyWorkResultInfo = (DailyWorkResultInfo) arg3;
 		((BaseActivity) owner.context).dismissProgressDialog();
