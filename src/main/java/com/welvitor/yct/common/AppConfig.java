@@ -58,7 +58,8 @@ public class AppConfig {
 	 * process.
 	 */
 	public static final String EXTERNAL_DIR = Environment.getExternalStorageDirectory() + "/com.welvitor.yct";
-	public static final String AMAP_SEARCH_URL= "http://yuntuapi.amap.com/datasearch/around?";
+	/** The cloud around-search address: the setting yct.cloud.url where it is given. */
+	public static final String AMAP_SEARCH_URL= System.getProperty("yct.cloud.url", "http://yuntuapi.amap.com/datasearch/around?");
 	public static final String SERVER_URL_DEV= "http://203.0.113.1:18034/yinchuanWeb/";//开发环境服务器地址
 	public static final String SERVER_URL_OFFICIAL= "http://203.0.113.2:18080/yinchuanWeb/";//正式环境服务器地址
 	public static final String SERVER_URL_TEST= "http://10.45.60.104:8085/yinchuanWeb/";//测试环境服务器地址
@@ -68,6 +69,8 @@ public class AppConfig {
 	 * request.
 	 */
 	public static String serverUrl = null;
+	/** The back-end base address that requests use: the setting yct.server.url where it is given, else serverUrl. */
+	public static String SERVER_URL = System.getProperty("yct.server.url");
 	
 	private static String account;
 	
@@ -103,6 +106,7 @@ public class AppConfig {
 	        releaseBuild = false;
 	        debugBuild = true;
 	    }
+	    SERVER_URL = System.getProperty("yct.server.url", serverUrl);
 	}
 	
 	public static void setAccount(String mAccount){
