@@ -18,7 +18,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 	private static final String TAG = "DBHelper";
 	private static final String DATABASE_NAME = "DEFAULT.db";
-	private static final int DATABASE_VERSION = 0;
+	private static final int DATABASE_VERSION = 1;
 
 	private Context context;
 

@@ -1,0 +1,17 @@
+package com.welvitor.yct.util.database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * A local store that DatabaseManager hands out over the app's database.
+ */
+public class RouteStore {
+	Context context;
+	SQLiteDatabase database;
+
+	public RouteStore(Context context, SQLiteDatabase database) {
+		this.context = context;
+		this.database = database;
+	}
+}
