@@ -1,0 +1,12 @@
+package com.welvitor.yct.util.http.requestobj;
+
+/**
+ * 停车场列表，整体以PG_Data的JSON发送
+ */
+public class ParkInfoRequestParameters {
+	private String interfaceAddress = "api/parkInfo/findParkInfoList.json";
+
+	public String getInterfaceAddress() {
+		return interfaceAddress;
+	}
+}
