@@ -1,10 +1,10 @@
 package com.welvitor.yct.util.http.requestobj;
 
 /**
- * 出租车评分，整体以PG_Data的JSON发送
+ * 出租车评分，整体以PG_Data的JSON发送（接口地址不在其中）
  */
 public class TaxiScoreRequestParameters {
-	private String interfaceAddress = "api/findTaxiScore.json";
+	private transient String interfaceAddress = "api/findTaxiScore.json";
 
 	public String getInterfaceAddress() {
 		return interfaceAddress;
