@@ -80,8 +80,8 @@ public class JsonUtils {
 		return map;
 	}
 
-	public static Object fromJson(String json, Class<?> type) {
-		Object object=null;
+	public static <T> T fromJson(String json, Class<T> type) {
+		T object=null;
 		if (gson != null) {
 			return gson.fromJson(json, type);
 		}
