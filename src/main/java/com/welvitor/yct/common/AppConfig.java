@@ -36,6 +36,17 @@ public class AppConfig {
 	public static final Integer NUM_17 = 17;
 	public static final Integer NUM_24 = 24;
 	public static final Integer NUM_34 = 34;
+
+	/** Location messages: MapLocationManager sends NUM_17 for a fix and NUM_8 for a failure. */
+	public static final Integer MSG_LOCATE_SUCCESS = NUM_17;
+	public static final Integer MSG_LOCATION_SUCCESS = NUM_17;
+	public static final Integer MSG_LOCATE_FAILED = NUM_8;
+	public static final Integer MSG_LOCATION_FAILED = NUM_8;
+	public static final Integer MSG_LOCATION_PENDING = NUM_5;
+	public static final Integer MSG_STOP_LOCATION = NUM_34;
+	/** Search kinds: ServiceResultHandler marks a pending POI search with NUM_24. */
+	public static final Integer SEARCH_TYPE_POI = NUM_24;
+	public static final int NEARBY_SEARCH = 1;
 	
 	/**
 	 * The slots are mutable and start from the codes above. SLOT_1 and SLOT_5 share CODE_A, and
@@ -109,6 +120,27 @@ public class AppConfig {
 	    SERVER_URL = System.getProperty("yct.server.url", serverUrl);
 	}
 	
+	/** The cloud-search key and table ids: the settings yct.cloud.key, yct.cloud.park.table, yct.cloud.bike.table. */
+	public static String getCloudMapKey() {
+		return System.getProperty("yct.cloud.key");
+	}
+
+	public static String getAmapKey() {
+		return getCloudMapKey();
+	}
+
+	public static String getExtraO() {
+		return getCloudMapKey();
+	}
+
+	public static String getCloudTableId() {
+		return System.getProperty("yct.cloud.park.table");
+	}
+
+	public static String getExtraP() {
+		return System.getProperty("yct.cloud.bike.table");
+	}
+
 	public static void setAccount(String mAccount){
 		account = mAccount;
 	}

@@ -738,7 +738,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 			
 			String lat = "" + latLng.latitude;
 			String lon = "" + latLng.longitude;
-			StringBuffer buffer = new StringBuffer("http://yuntuapi.amap.com/datasearch/around?");
+			StringBuffer buffer = new StringBuffer(AppConfig.AMAP_SEARCH_URL);
 			buffer.append("key=" + AppConfig.getCloudMapKey());
 			buffer.append("&tableid=" + AppConfig.getCloudTableId());
 			// The cloud query takes longitude before latitude. For example, latLng (38.5, 106.2)

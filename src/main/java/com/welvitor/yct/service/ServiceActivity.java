@@ -454,7 +454,7 @@ public class ServiceActivity extends BaseActivity implements
 		// Cloud search within 5000 m of the point, at most 50 results; the centre is sent as
 		// "longitude,latitude".
 		HttpUtil.sendPost(this,
-				"http://yuntuapi.amap.com/datasearch/around?radius=5000&tableid="
+				AppConfig.AMAP_SEARCH_URL + "radius=5000&tableid="
 						+ AppConfig.getCloudTableId() + "&key="
 						+ AppConfig.getAmapKey() + "&center=" + locStr
 						+ "&keywords=" + searchType + "&limit=50", (RequestParams) null,
