@@ -1,0 +1,17 @@
+// Stand-in for the AMap SDK class BitmapDescriptor (a marker icon by resource id), used only to let the app run here.
+package com.amap.api.maps.model;
+
+public class BitmapDescriptor {
+	final int resourceId;
+
+	BitmapDescriptor(int resourceId) {
+		this.resourceId = resourceId;
+	}
+
+	public int getResourceId() {
+		return resourceId;
+	}
+
+	public void recycle() {
+	}
+}
