@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push SDK class UTrack: records which messages were opened (nothing is sent anywhere).
+// Stand-in for the Umeng push SDK class UTrack: the click report on an opened message goes nowhere here.
 // Used only to let the app run here.
 package com.umeng.message;
 
@@ -6,24 +6,13 @@ import android.content.Context;
 
 import com.umeng.message.entity.UMessage;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class UTrack {
-	private static UTrack instance;
-	private final List<UMessage> clicked = new ArrayList<UMessage>();
+	private static final UTrack instance = new UTrack();
 
-	public static synchronized UTrack getInstance(Context context) {
-		if (instance == null)
-			instance = new UTrack();
+	public static UTrack getInstance(Context context) {
 		return instance;
 	}
 
 	public void trackMsgClick(UMessage msg) {
-		clicked.add(msg);
-	}
-
-	public List<UMessage> getClickedMessages() {
-		return clicked;
 	}
 }

@@ -62,7 +62,6 @@ public class AMap {
 	private LocationSource locationSource;
 	private boolean myLocationEnabled;
 	private int myLocationType = LOCATION_TYPE_LOCATE;
-	private AMapLocation myLocation;
 	private Marker infoMarker;
 	private View infoWindow;
 
@@ -114,10 +113,6 @@ public class AMap {
 		return uiSettings;
 	}
 
-	public void moveCamera(CameraUpdate update) {
-		animateCamera(update, null);
-	}
-
 	public void animateCamera(CameraUpdate update) {
 		animateCamera(update, null);
 	}
@@ -167,9 +162,8 @@ public class AMap {
 			locationSource.activate(new LocationSource.OnLocationChangedListener() {
 				@Override
 				public void onLocationChanged(AMapLocation location) {
-					myLocation = location;
 					if (myLocationType == LOCATION_TYPE_LOCATE && myLocationEnabled)
-						moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
+						animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
 								new LatLng(location.getLatitude(), location.getLongitude()), camera.zoom, camera.tilt, camera.bearing)));
 				}
 			});
@@ -179,10 +173,6 @@ public class AMap {
 
 	public void setMyLocationType(int type) {
 		myLocationType = type;
-	}
-
-	public AMapLocation getMyLocation() {
-		return myLocation;
 	}
 
 	public void showInfoWindow(Marker marker) {

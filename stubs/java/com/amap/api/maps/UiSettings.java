@@ -1,14 +1,7 @@
-// Stand-in for the AMap SDK class UiSettings, used only to let the app run here.
+// Stand-in for the AMap SDK class UiSettings (the stand-in map shows no controls), used only to let the app run here.
 package com.amap.api.maps;
 
 public class UiSettings {
-	private boolean myLocationButtonEnabled;
-
 	public void setMyLocationButtonEnabled(boolean enabled) {
-		myLocationButtonEnabled = enabled;
-	}
-
-	public boolean isMyLocationButtonEnabled() {
-		return myLocationButtonEnabled;
 	}
 }

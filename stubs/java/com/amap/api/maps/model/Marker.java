@@ -31,10 +31,6 @@ public class Marker {
 		return visible;
 	}
 
-	public BitmapDescriptor getIcon() {
-		return icon;
-	}
-
 	public void setIcon(BitmapDescriptor icon) {
 		this.icon = icon;
 	}

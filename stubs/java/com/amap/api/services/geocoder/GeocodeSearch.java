@@ -51,7 +51,7 @@ public class GeocodeSearch {
 			district = roads.get(0).district;
 		String format = StubData.PROVINCE + "银川市" + district + (roads.isEmpty() ? "" : roads.get(0).getName())
 				+ (nearDist <= query.getRadius() ? near + "附近" : "");
-		final RegeocodeResult result = new RegeocodeResult(query,
+		final RegeocodeResult result = new RegeocodeResult(
 				new RegeocodeAddress(format, StubData.PROVINCE, "银川市", district, roads));
 		StubData.post(new Runnable() {
 			@Override
