@@ -49,7 +49,8 @@ public class AMap {
 		void onCancel();
 	}
 
-	private final ViewGroup container;
+	/** The map view, where an info window is shown; set by SupportMapFragment. */
+	ViewGroup container;
 	private final UiSettings uiSettings = new UiSettings();
 	private final List<Marker> markers = new ArrayList<Marker>();
 	private final List<Polyline> polylines = new ArrayList<Polyline>();
@@ -64,10 +65,6 @@ public class AMap {
 	private int myLocationType = LOCATION_TYPE_LOCATE;
 	private Marker infoMarker;
 	private View infoWindow;
-
-	AMap(ViewGroup container) {
-		this.container = container;
-	}
 
 	public Marker addMarker(MarkerOptions options) {
 		Marker marker = new Marker(this, options);

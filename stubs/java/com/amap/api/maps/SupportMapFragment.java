@@ -15,13 +15,13 @@ public class SupportMapFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		FrameLayout view = new FrameLayout(inflater.getContext());
-		map = new AMap(view);
+		getMap().container = view;
 		return view;
 	}
 
 	public AMap getMap() {
 		if (map == null)
-			map = new AMap(null);
+			map = new AMap();
 		return map;
 	}
 }
