@@ -108,7 +108,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 
 	}
 	
-	private void initViews() {
+	public void initViews() {
 
 		itemContainer = (LinearLayout)findViewById(R.id.daily_routine_linearlayout);
 		// SLOT_4 is the going-home setting, so the start is the company and the destination is

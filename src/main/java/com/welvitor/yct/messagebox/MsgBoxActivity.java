@@ -66,7 +66,7 @@ public class MsgBoxActivity extends BaseActivity {
 	/**
 	 * 消息列表，清除按钮
 	 */
-	private void initViews() {
+	public void initViews() {
 		((TextView) findViewById(R.id.app_title_textview)).setText(R.string.left_list_item2);
 
 		findViewById(R.id.app_left_textview).setOnClickListener(new BackClickListener(this));

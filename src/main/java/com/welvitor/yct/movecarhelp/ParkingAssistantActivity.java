@@ -256,7 +256,7 @@ public class ParkingAssistantActivity extends BaseActivity {
 	 * Any open dialog is dismissed first, so the field never refers to more than one progress
 	 * dialog.
 	 */
-	private void showProgress() {
+	public void showProgress() {
 		dismissProgress();
 		progressDialog = DialogHelper
 				.createProgressDialogWithButton(this,
@@ -269,7 +269,7 @@ public class ParkingAssistantActivity extends BaseActivity {
 	/**
 	 * Can be called when nothing is showing; the field is cleared after dismissing.
 	 */
-	final void dismissProgress() {
+	public final void dismissProgress() {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 			progressDialog = null;

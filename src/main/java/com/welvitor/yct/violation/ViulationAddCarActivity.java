@@ -93,7 +93,7 @@ public class ViulationAddCarActivity extends BaseActivity  {
   /**
    * 初始化界面
    */
-  private void initViews(){
+  public void initViews(){
 
     int currentSelect=0;
 

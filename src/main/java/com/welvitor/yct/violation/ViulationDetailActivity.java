@@ -87,7 +87,7 @@ public class ViulationDetailActivity extends BaseActivity {
     super.onPause();
   }
 
-  private void initViews(){
+  public void initViews(){
     View view=findViewById(R.id.app_left_textview);
     view.setOnClickListener(new DetailBackListener(this));
 

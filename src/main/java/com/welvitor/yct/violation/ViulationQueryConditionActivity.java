@@ -78,7 +78,7 @@ public class ViulationQueryConditionActivity extends BaseActivity {
     super.onPause();
   }
 
-  private void initViews(){
+  public void initViews(){
     findViewById(R.id.app_left_textview).setOnClickListener(new   FinishClickListener(this));
 
     ((TextView)findViewById(R.id.app_title_textview)).
