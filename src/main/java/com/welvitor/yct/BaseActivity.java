@@ -61,6 +61,7 @@ public class BaseActivity extends FragmentActivity {
 	public void onLocateFinished() {}
 	public void onLocateFailed() {}
 	public void onTextCleared() {}
+	public void onClear() {}
 	public void registerReceivers() {}
 	public void onRefresh() {}
 	public void onPageScrolled() {}

@@ -33,7 +33,6 @@ public class BaseFragment extends Fragment {
 	public void loadHistory() {}
 	public void onInputFocus() {}
 	public void onInputBlur() {}
-	public void onClear() {}
 	public void onSearchStart() {}
 	public void onSearchCancel() {}
 	public void onFinish() {}

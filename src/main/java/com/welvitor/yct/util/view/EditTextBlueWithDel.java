@@ -57,6 +57,21 @@ public class EditTextBlueWithDel extends LinearLayout implements TextWatcher, Vi
 		editText.setText(text);
 	}
 
+	/** Sets the text, the keyboard's action (an EditorInfo IME option) and the hint. */
+	public void initEditText(String text, int imeOptions, String hint) {
+		editText.setText(text);
+		editText.setImeOptions(imeOptions);
+		editText.setHint(hint);
+	}
+
+	public void setHint(CharSequence hint) {
+		editText.setHint(hint);
+	}
+
+	public void setEditTextBackground(int resId) {
+		editText.setBackgroundResource(resId);
+	}
+
 	public void setEditTextSelection(int index) {
 		editText.setSelection(index);
 	}
@@ -80,6 +95,9 @@ public class EditTextBlueWithDel extends LinearLayout implements TextWatcher, Vi
 	@Override
 	public void onClick(View v) {
 		editText.setText(null);
+		if (textListener != null) {
+			textListener.onClear();
+		}
 		if (tagListener != null) {
 			tagListener.onTagCleared();
 		}
