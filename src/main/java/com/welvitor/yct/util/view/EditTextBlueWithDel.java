@@ -29,7 +29,9 @@ public class EditTextBlueWithDel extends LinearLayout implements TextWatcher, Vi
 		editText = (EditText) findViewById(R.id.blue_edit_text);
 		deleteButton = findViewById(R.id.edit_blue_del_image);
 		TypedArray a = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.hint });
-		editText.setHint(a.getText(0));
+		if (a.hasValue(0)) {
+			editText.setHint(a.getText(0));
+		}
 		a.recycle();
 		editText.addTextChangedListener(this);
 		editText.setOnFocusChangeListener(this);

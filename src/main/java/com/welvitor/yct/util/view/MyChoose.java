@@ -30,13 +30,11 @@ public class MyChoose extends LinearLayout implements RadioGroup.OnCheckedChange
 
 	/** Sets the listener and checks option 0 or 1, which the listener hears at once. */
 	public void setOnChooseListener(OnChooseListener listener, int checked) {
-		this.listener = listener;
 		int id = checked == 0 ? R.id.mychoose_radioButton1 : R.id.mychoose_radioButton2;
-		if (group.getCheckedRadioButtonId() == id) {
-			onCheckedChanged(group, id);
-		} else {
-			group.check(id);
-		}
+		this.listener = null;
+		group.check(id);
+		this.listener = listener;
+		onCheckedChanged(group, id);
 	}
 
 	@Override
