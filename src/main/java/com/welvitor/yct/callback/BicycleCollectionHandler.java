@@ -27,7 +27,7 @@ class BicycleCollectionHandler extends com.loopj.android.http.BaseJsonHttpRespon
                 owner.busTimingContainer.removeAllViews();
                 for (BusAndBikeCollectionInfo info : response.getresult()) {
                     info.setTYPE(owner.bicycleType);
-                    MasterFragment.addBicyclePileView(owner, info);
+                    owner.addBicyclePileView(info);
                     if (count < 3) {
                         owner.requestBicycleList(info);
                     }

@@ -18,7 +18,7 @@ class BicycleItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.deleteMode) {
-            MasterFragment.setDeleteMode(owner, false);
+            owner.setDeleteMode(false);
             owner.deleteMode = false;
         } else {
             BusAndBikeCollectionInfo info = (BusAndBikeCollectionInfo) v.getTag();

@@ -18,7 +18,7 @@ class BicyclePilePositionHandler extends com.loopj.android.http.BaseJsonHttpResp
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString, BicyclePilePositionResult response) {
-        MasterFragment.updateBicyclePileView(owner, response);
+        owner.updateBicyclePileView(response);
         owner.loadingBar.setVisibility(View.INVISIBLE);
     }
 

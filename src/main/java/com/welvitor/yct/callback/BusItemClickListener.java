@@ -19,7 +19,7 @@ class BusItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.deleteMode) {
-            MasterFragment.setDeleteMode(owner, false);
+            owner.setDeleteMode(false);
             owner.deleteMode = false;
         } else {
             BusAndBikeCollectionInfo info = (BusAndBikeCollectionInfo) v.getTag();

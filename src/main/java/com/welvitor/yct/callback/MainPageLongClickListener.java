@@ -17,7 +17,7 @@ class MainPageLongClickListener implements View.OnLongClickListener {
         }
         if (!owner.deleteMode) {
             owner.deleteMode = true;
-            MasterFragment.setDeleteMode(owner, true);
+            owner.setDeleteMode(true);
         }
         return true;
     }

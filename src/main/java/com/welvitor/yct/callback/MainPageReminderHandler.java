@@ -20,7 +20,7 @@ class MainPageReminderHandler extends com.loopj.android.http.BaseJsonHttpRespons
             MainPageReminderInfo info = response.getResult();
             String msgType = info.getMessageType();
             if (msgType != null) {
-                MasterFragment.showWeather(owner, info);
+                owner.showWeather(info);
                 if (msgType.equals("1")) {
                     owner.trafficInfoText.setText(info.getMessageContent());
                 } else if (msgType.equals("2")) {
@@ -29,7 +29,7 @@ class MainPageReminderHandler extends com.loopj.android.http.BaseJsonHttpRespons
                     owner.trafficInfoText.setText(info.getCityTraffic());
                 }
             } else {
-                MasterFragment.showWeather(owner, info);
+                owner.showWeather(info);
                 owner.trafficInfoText.setText(info.getCityTraffic());
             }
         }

@@ -30,8 +30,8 @@ class ApkDownloadHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 	@Override
 	public void onProgress(long bytesWritten, long totalSize) {
 		super.onProgress(bytesWritten, totalSize);
-		updater.progress[0] = bytesWritten;
-		updater.progress[1] = totalSize;
+		updater.progress[0] = (int) bytesWritten;
+		updater.progress[1] = (int) totalSize;
 		updater.handler.sendEmptyMessage(3);
 		System.out.println("bytesWritten " + bytesWritten + "totalSize "
 				+ totalSize);
