@@ -51,6 +51,7 @@ public class BaseActivity extends FragmentActivity {
 	public void onInitData() {}
 	public void onPrepare() {}
 	public void onReady() {}
+	public void loadInitialData() {}
 	public void onPrepareLayout() {}
 	public void onLoadData() {}
 	public void onRefreshData() {}

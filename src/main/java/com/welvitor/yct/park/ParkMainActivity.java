@@ -221,6 +221,11 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 	    	networkReceiver = new ConnectivityReceiver();
 	    	this.registerReceiver(networkReceiver, filter);
     	}
+		// The space refresh that onPause stopped starts again when the screen is back in front.
+		if (parkListView != null && parkListView.getAdapter() != null)
+		{
+			restartRefreshTimer();
+		}
 		super.onResume();
 	}
 		
@@ -473,6 +478,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 				parkObj.settitle(pointName);
 				parkObj.setParkPt(currentLatLng);
 				parkObj.setMapMarker(markerManager.addParkMarker(parkObj));		
+				parkList.add(parkObj);
 				ParkListAdapter adapter = new ParkListAdapter(this, parkList);
 				parkListView.setAdapter(adapter);
 			}
@@ -519,7 +525,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 		}
 	}
 	
-	private void onLocationReceived(AMapLocation location) 
+	void onLocationReceived(AMapLocation location) 
 	{		
     	DecimalFormat df = new DecimalFormat("#.##");
 	    
@@ -670,7 +676,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 			showParkList = true;
 	}
 	
-	private void showParkInfo(ParkObj park)
+	void showParkInfo(ParkObj park)
 	{	
 		String title = park.gettitle();
 		String address = park.getaddress();
@@ -753,7 +759,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 		}
 	}
 	
-	private void onParkResult(ParkResultInfo resultInfo) 
+	void onParkResult(ParkResultInfo resultInfo) 
 	{		
         // markerManager is set to null in onDestroy, so a result that arrives after the activity
         // is destroyed is ignored here.

@@ -59,12 +59,12 @@ class ParkSpaceResultHandler extends com.loopj.android.http.BaseJsonHttpResponse
 					.getparkInfoList()) {
 				// Cost is results × parks. The break stops at the first park whose id matches.
 				for (ParkObj parkObj : adapter.getParks()) {
-					if (parkObj.getpark_id().equals(
-							spaceObj.getParkId())) {
+					if (spaceObj.getParkId().equals(
+							parkObj.getpark_id())) {
 						parkObj.setspace(spaceObj.getFreePos());
 						Marker marker = parkObj.getParkMarker();
 						// Each matched marker is redrawn after its space count changes.
-						activity.markerManager.updateMarker(marker);
+						activity.markerManager.updateMarkerIcon(marker);
 						break;
 					}
 				}

@@ -17,7 +17,7 @@ import org.apache.http.Header;
 /**
  * Handles the taxi score reply. Both outcomes dismiss the progress shown by requestTaxiScore.
  */
-class TaxiScoreResponseHandler extends l {
+class TaxiScoreResponseHandler extends BaseJsonHttpResponseHandler {
     final TaxiLocation activity;
 
     TaxiScoreResponseHandler(TaxiLocation taxiLocation) {
@@ -41,6 +41,8 @@ class TaxiScoreResponseHandler extends l {
         TaxiScoreResultInfo result = (TaxiScoreResultInfo) response;
         if (result.getsuccess()) {
             activity.scoreResult = result;
+            // The spots of an earlier request go, so only the current answer's spots are shown.
+            activity.mapSiteManager.clearSpots();
             List<TaxiObj> taxiList = result.getresult();
             TaxiObj latestTaxi = null;
             for (TaxiObj taxi : taxiList) {

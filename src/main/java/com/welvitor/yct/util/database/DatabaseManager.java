@@ -24,6 +24,7 @@ public class DatabaseManager {
 	private BusStationHistoryDao busStationHistoryDao;
 	private BusTransferHistoryDao busTransferHistoryDao;
 	private ConvenienceHistoryDao convenienceHistoryDao;
+	private ParkingHistoryDao searchHistoryDao;
 	
 	private DatabaseManager() {
 		
@@ -112,6 +113,13 @@ public class DatabaseManager {
 			convenienceHistoryDao = new ConvenienceHistoryDao(context,database);
 		}
 		return convenienceHistoryDao;
+	}
+	
+	public ParkingHistoryDao getSearchHistoryDao() {
+		if (searchHistoryDao == null) {
+			searchHistoryDao = new ParkingHistoryDao(context, database);
+		}
+		return searchHistoryDao;
 	}
 	
 	public CachedDataStore getCachedDataStore() {
