@@ -23,7 +23,7 @@ class ParkItemClickListener implements AdapterView.OnItemClickListener {
 		ParkObj parkObj = (ParkObj) listView.getItemAtPosition(position);
 		activity.parkListPopup.dismiss();
 		activity.selectedMarker = parkObj.getParkMarker();
-		activity.markerManager.selectMarker(parkObj.getParkMarker());
+		activity.markerManager.focusMarker(parkObj.getParkMarker());
 		activity.showParkInfo(parkObj);
 	}
 }

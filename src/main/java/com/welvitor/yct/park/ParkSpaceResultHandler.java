@@ -64,7 +64,7 @@ class ParkSpaceResultHandler extends com.loopj.android.http.BaseJsonHttpResponse
 						parkObj.setspace(spaceObj.getFreePos());
 						Marker marker = parkObj.getParkMarker();
 						// Each matched marker is redrawn after its space count changes.
-						activity.markerManager.updateMarkerIcon(marker);
+						activity.markerManager.updateMarker(marker);
 						break;
 					}
 				}
