@@ -121,7 +121,7 @@ public class BicycleMarkerManager implements AMap.InfoWindowAdapter, AMap.OnCame
     /**
      * 移动到该位置并显示所有位置相符的Marker的信息窗口
      */
-    public void showBicycleInfoWindow(LatLng point) {
+    public void openInfoWindow(LatLng point) {
         // Zoom 15, tilt 0, bearing 30. Only markers returned by getMapScreenMarkers are checked,
         // and they must equal point exactly.
         map.animateCamera(
@@ -206,13 +206,21 @@ public class BicycleMarkerManager implements AMap.InfoWindowAdapter, AMap.OnCame
         locationMarker = map.addMarker(options);
     }
     
+    public void showSearchPoint(LatLng latlng) {
+        showLocationMarker(latlng);
+    }
+
+    public void clearMarkers() {
+        clearAll();
+    }
+
     /**
      * 显示第一个位置相符的Marker的信息窗口
      * 
      * @param point
      */
     public void showFirstBicycleInfoWindow(LatLng point) {
-        // Stops at the first exact match, unlike showBicycleInfoWindow.
+        // Stops at the first exact match, unlike openInfoWindow.
         for (Marker item : map.getMapScreenMarkers()) {
             if (item.getPosition().equals(point)) {
                 item.showInfoWindow();

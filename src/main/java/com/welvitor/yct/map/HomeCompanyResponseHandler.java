@@ -57,7 +57,7 @@ class HomeCompanyResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
             return;
         }
         // 更新数据库
-        DatabaseManager.getInstance().getHomeCompanyDao().update(resultInfo.getresult());
+        DatabaseManager.getInstance().getHomeCompanyDao().save(resultInfo.getresult());
         // 返回Activity
         Intent intent = new Intent();
         // The database is updated first. The same result then goes back under "home_company_data"

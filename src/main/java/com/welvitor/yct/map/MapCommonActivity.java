@@ -156,7 +156,7 @@ PullRefreshListViewEx.PullRefreshListener, OnTextChangedListener {
 		LatLng pt = null;
 		if (type != null && type.length() > 0) {
 			HomeCompanyObj homeCompanyObj = DatabaseManager.getInstance().getHomeCompanyDao()
-					.findByType(type);
+					.queryByType(type);
 			if (homeCompanyObj != null) {
 				// The stored coordinates must parse as doubles, otherwise parseDouble throws here
 				// during onCreate.
@@ -199,7 +199,7 @@ PullRefreshListViewEx.PullRefreshListener, OnTextChangedListener {
 		poiSearch.searchPOIAsyn();
 	}
 
-	private void applyRegeocodeResult(RegeocodeResult regeocodeResult) {
+	void applyRegeocodeResult(RegeocodeResult regeocodeResult) {
 		// Return mode: each address part goes back to the caller and the screen closes. Save mode:
 		// the point is posted and the screen stays open.
 		if (type == null || type.length() == 0) {
@@ -243,7 +243,7 @@ PullRefreshListViewEx.PullRefreshListener, OnTextChangedListener {
 		HttpUtil.submitMyLifeInfo(myLifeInfoRP, new HomeCompanyResponseHandler(this));
 	}
 
-	private void showLocation(AMapLocation amapLocation) {
+	void showLocation(AMapLocation amapLocation) {
 		LatLng latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
 		// The camera only moves while followLocation is true, so a stored home or company point is
 		// not overridden by a fix.
@@ -263,7 +263,7 @@ PullRefreshListViewEx.PullRefreshListener, OnTextChangedListener {
 	 * true shows the center pin and address panel and re-enables autoSearch; false shows the POI
 	 * list. INVISIBLE keeps the map-side layout space.
 	 */
-	private void setSelectMode(boolean showSelectPoint) {
+	void setSelectMode(boolean showSelectPoint) {
 		if (showSelectPoint) {
 			selectPointLayout.setVisibility(View.VISIBLE);
 			infoLayout.setVisibility(View.VISIBLE);

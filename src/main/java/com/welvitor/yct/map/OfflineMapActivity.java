@@ -70,7 +70,7 @@ public class OfflineMapActivity extends BaseActivity implements
 	 * 
 	 * @param amapLocation
 	 */
-	private void updateCurrentCity(AMapLocation amapLocation) {
+	void updateCurrentCity(AMapLocation amapLocation) {
 		// The located city name must match a name the offline manager knows; if it does not, a
 		// fixed label is shown instead.
 		OfflineMapCity city = offlineMapManager.getItemByCityName(amapLocation
@@ -148,6 +148,8 @@ public class OfflineMapActivity extends BaseActivity implements
 	 */
 
 	public class LocalMapAdapter extends BaseAdapter {
+		final OfflineMapActivity activity = OfflineMapActivity.this;
+
 		@Override
 		public int getCount() {
 			// cityList must be non-null; initLocalMapList sets it before the adapter exists, and

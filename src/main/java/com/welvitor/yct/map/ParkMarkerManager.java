@@ -126,7 +126,7 @@ public class ParkMarkerManager implements AMap.InfoWindowAdapter, AMap.OnInfoWin
     	infoMap.put(latLng.toString(), obj);
     	
         // New markers always start with the default icon. The vacancy icon is applied only through
-        // updateMarkerIcon, when the selection changes.
+        // updateMarker, when the selection changes.
         MarkerOptions options = new MarkerOptions()
         .icon(defaultIcon)
         .draggable(false)
@@ -174,20 +174,20 @@ public class ParkMarkerManager implements AMap.InfoWindowAdapter, AMap.OnInfoWin
      * @param marker
      * @return true 当选择的marker与上一次不一样时； false 当选择的marker是同一个时
      */
-    public boolean selectMarker(Marker marker) {
+    public boolean focusMarker(Marker marker) {
         boolean ret;
         if (marker == activeMarker) {
             ret = false;
         } else {
-            // activeMarker is cleared before the old marker is redrawn, so updateMarkerIcon sees
+            // activeMarker is cleared before the old marker is redrawn, so updateMarker sees
             // it as inactive and restores its unselected icon.
             if (activeMarker != null) {
                 Marker temp = activeMarker;
                 activeMarker = null;
-                updateMarkerIcon(temp);
+                updateMarker(temp);
             }
             activeMarker = marker;
-            updateMarkerIcon(marker);
+            updateMarker(marker);
             ret = true;
         }
         return ret;
@@ -197,7 +197,7 @@ public class ParkMarkerManager implements AMap.InfoWindowAdapter, AMap.OnInfoWin
 	public boolean onMarkerClick(Marker marker) {
 		 // A repeat click returns false, which leaves it to the map's default handling. A marker
 		 // with no park entry also returns false, but it still becomes the active marker.
-		 if (!selectMarker(marker)) {
+		 if (!focusMarker(marker)) {
 	            return false;
 		 }else{
 			 if(this.callback != null){
@@ -216,7 +216,7 @@ public class ParkMarkerManager implements AMap.InfoWindowAdapter, AMap.OnInfoWin
      * Picks the icon from the park's space count and from whether the marker is active. A marker
      * with no park entry keeps its icon.
      */
-    public void updateMarkerIcon(Marker marker) {
+    public void updateMarker(Marker marker) {
         if (marker != null) {
         	LatLng latLng = marker.getPosition();
         	ParkObj obj = (ParkObj)infoMap.get(latLng.toString());

@@ -19,7 +19,7 @@ class RouteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.showRegeocodeAddress(activity.regeocodeResult);
+        activity.applyRegeocodeResult(activity.regeocodeResult);
     }
     
 }

@@ -30,7 +30,7 @@ class ServiceResultHandler extends l {
 		ServiceResultInfo ci = (ServiceResultInfo) parseObj;
 		// Old overlays and results are cleared first, so nothing stale stays on screen whichever
 		// branch runs.
-		activity.serviceOverlayHelper.clearOverlays();
+		activity.serviceOverlayHelper.clearAll();
 		
 		activity.clearResults();
 		
@@ -63,7 +63,7 @@ class ServiceResultHandler extends l {
 		} else {
 			// The centre marker uses the location given at construction; the keyword is recorded
 			// only when results exist.
-			activity.serviceOverlayHelper.addCenterMarker(location);
+			activity.serviceOverlayHelper.showLocationMarker(location);
 			activity.showResults(ci);
 			 
 			activity.recordSearch(activity.searchKeyword, activity.searchKeyword);

@@ -24,6 +24,7 @@ public class DatabaseManager {
 	private BusStationHistoryDao busStationHistoryDao;
 	private BusTransferHistoryDao busTransferHistoryDao;
 	private ConvenienceHistoryDao convenienceHistoryDao;
+	private HomeCompanyDao homeCompanyDao;
 	
 	private DatabaseManager() {
 		
@@ -112,6 +113,13 @@ public class DatabaseManager {
 			convenienceHistoryDao = new ConvenienceHistoryDao(context,database);
 		}
 		return convenienceHistoryDao;
+	}
+	
+	public HomeCompanyDao getHomeCompanyDao() {
+		if (homeCompanyDao == null) {
+			homeCompanyDao = new HomeCompanyDao(context,database);
+		}
+		return homeCompanyDao;
 	}
 	
 	public CachedDataStore getCachedDataStore() {
