@@ -25,6 +25,7 @@ public class DatabaseManager {
 	private BusTransferHistoryDao busTransferHistoryDao;
 	private ConvenienceHistoryDao convenienceHistoryDao;
 	private ParkingHistoryDao searchHistoryDao;
+	private HomeCompanyDao homeCompanyDao;
 	
 	private DatabaseManager() {
 		
@@ -120,6 +121,11 @@ public class DatabaseManager {
 			searchHistoryDao = new ParkingHistoryDao(context, database);
 		}
 		return searchHistoryDao;
+	public HomeCompanyDao getHomeCompanyDao() {
+		if (homeCompanyDao == null) {
+			homeCompanyDao = new HomeCompanyDao(context,database);
+		}
+		return homeCompanyDao;
 	}
 	
 	public CachedDataStore getCachedDataStore() {
