@@ -137,6 +137,11 @@ public class AppConfig {
 		return System.getProperty("yct.cloud.park.table");
 	}
 
+	/** The service-point table: the setting yct.cloud.service.table. */
+	public static String getServiceTableId() {
+		return System.getProperty("yct.cloud.service.table");
+	}
+
 	public static String getExtraP() {
 		return System.getProperty("yct.cloud.bike.table");
 	}

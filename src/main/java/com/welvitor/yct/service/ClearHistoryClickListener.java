@@ -21,7 +21,7 @@ class ClearHistoryClickListener implements AdapterView.OnItemClickListener {
 		// Only the clear-history entry acts: the table is emptied first, then the search text is
 		// cleared and its history refreshed.
 		if(selValue.equals("清除历史")){
-			DatabaseManager.getInstance().getConvenienceHistoryDao().deleteAll();
+			DatabaseManager.getInstance().getConvenienceHistoryDao().clearAll();
 			activity.searchEditText.setText(null);
 			activity.searchEditText.refreshHistory();
 		}

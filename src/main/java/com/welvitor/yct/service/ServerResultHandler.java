@@ -10,7 +10,7 @@ import com.welvitor.yct.util.view.DialogUtil;
 
 import org.apache.http.Header;
 
-class ServerResultHandler extends l {
+class ServerResultHandler extends BaseJsonHttpResponseHandler {
 
 	final ServiceActivity activity;
 	

@@ -212,7 +212,7 @@ public class ServiceActivity extends BaseActivity implements
 		super.onStop();
 	}
 
-	private void showResults(ServiceResultInfo serviceResult1) {
+	void showResults(ServiceResultInfo serviceResult1) {
 		// An empty list only shows a message; the previous results and markers stay.
 		if (serviceResult1.getdatas() != null
 				&& serviceResult1.getdatas().size() <= 0) {
@@ -337,7 +337,7 @@ public class ServiceActivity extends BaseActivity implements
 		MyGridView childAppGrid = (MyGridView) view
 				.findViewById(R.id.child_gridView);
 		childAppContainer.addView(view);
-		List<Map<String, Object>> data_list = new ArrayList<Map<String, Object>>();
+		ArrayList<Map<String, Object>> data_list = new ArrayList<Map<String, Object>>();
 		Map<String, Object> item_map;
 
 		if (appType != null) {
@@ -399,7 +399,7 @@ public class ServiceActivity extends BaseActivity implements
 				.setOnItemClickListener(new ClearHistoryClickListener(this));
 	}
 
-	private void moveToService(ServiceObj bicycleObj) {
+	void moveToService(ServiceObj bicycleObj) {
 		double[] latlng = CommonUtils.parseLatLng(bicycleObj.getlocation());
 		LatLng latLng = new LatLng(latlng[1], latlng[0]);
 		serviceOverlayHelper.showServiceInfoWindow(latLng);
@@ -455,7 +455,7 @@ public class ServiceActivity extends BaseActivity implements
 		// "longitude,latitude".
 		HttpUtil.sendPost(this,
 				AppConfig.AMAP_SEARCH_URL + "radius=5000&tableid="
-						+ AppConfig.getCloudTableId() + "&key="
+						+ AppConfig.getServiceTableId() + "&key="
 						+ AppConfig.getAmapKey() + "&center=" + locStr
 						+ "&keywords=" + searchType + "&limit=50", (RequestParams) null,
 				new ServiceResultHandler(this, latLng));
@@ -522,11 +522,11 @@ public class ServiceActivity extends BaseActivity implements
 
 	}
 
-	private void recordSearch(String keyword, String newSearch) {
+	void recordSearch(String keyword, String newSearch) {
 		// Empty keywords are not stored, but the history list is refreshed either way.
 		if (!keyword.equals("")) {
 			DatabaseManager.getInstance().getConvenienceHistoryDao()
-					.addHistory(keyword);
+					.insert(keyword);
 		}
 
 		searchEditText.refreshHistory();
@@ -722,7 +722,7 @@ public class ServiceActivity extends BaseActivity implements
 		}
 	}
 
-	private void onLocationUpdated(AMapLocation aLocation) {
+	void onLocationUpdated(AMapLocation aLocation) {
 		// Only fixes inside this city are used and passed to the map's location layer. Elsewhere
 		// the search centre falls back to the fixed city point.
 		if ("银川市".equals(aLocation.getCity())) {

@@ -10,7 +10,7 @@ import com.welvitor.yct.util.view.DialogUtil;
 
 import org.apache.http.Header;
 
-class ServiceResultHandler extends l {
+class ServiceResultHandler extends BaseJsonHttpResponseHandler {
 
 	final ServiceActivity activity;
 	

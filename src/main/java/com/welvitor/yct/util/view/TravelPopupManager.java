@@ -201,9 +201,9 @@ public class TravelPopupManager implements View.OnClickListener{
 	private void refreshItems() {
 		items.clear();
 		HomeCompanyObj companyObj = DatabaseManager.getInstance().getHomeCompanyDao()
-				.findByRoadType(AppConfig.SLOT_2);
+				.queryByType(AppConfig.SLOT_2);
 		HomeCompanyObj homeObj = DatabaseManager.getInstance().getHomeCompanyDao()
-				.findByRoadType(AppConfig.SLOT_1);
+				.queryByType(AppConfig.SLOT_1);
 		String homeCity = null;
 		LatLng home = null, company = null;
 		if (homeObj != null) {
