@@ -41,7 +41,7 @@ class OfflineDownloadHandler extends Handler{
 			if(msg.obj.equals(activity.currentCityName)){
 				activity.stateText.setVisibility(View.GONE);
 				activity.downloadButton.setText(activity.getResources().getString(R.string.setting_offline_startdownload));
-				activity.downloadButton.setOnClickListener(activity.resumeClickListener);
+				activity.downloadButton.setOnClickListener(activity.downloadClickListener);
 				activity.downloadButton.setVisibility(View.VISIBLE);
 				activity.refreshButton.setVisibility(View.VISIBLE);
 			}

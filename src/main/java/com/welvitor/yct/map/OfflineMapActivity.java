@@ -98,8 +98,7 @@ public class OfflineMapActivity extends BaseActivity implements
 				for (Iterator<OfflineMapCity> iterator = downloadingCities
 						.iterator(); iterator.hasNext();) {
 					OfflineMapCity city = iterator.next();
-					if (city.getCity().equals(
-							currentCityText.getText().toString())) {
+					if (city.getCity().equals(currentCityName)) {
 						downloadingCity = city;
 						isDownloading = true;
 						break;

@@ -33,7 +33,7 @@ class RemoveCityClickListener implements View.OnClickListener{
 		if(city.getCity().equals(adapter.activity.currentCityName)){
 			adapter.activity.stateText.setVisibility(View.GONE);
 			adapter.activity.downloadButton.setText(adapter.activity.getResources().getString(R.string.setting_offline_startdownload));
-			adapter.activity.downloadButton.setOnClickListener(adapter.activity.resumeClickListener);
+			adapter.activity.downloadButton.setOnClickListener(adapter.activity.downloadClickListener);
 			adapter.activity.downloadButton.setVisibility(View.VISIBLE);
 			adapter.activity.refreshButton.setVisibility(View.VISIBLE);
 		}
