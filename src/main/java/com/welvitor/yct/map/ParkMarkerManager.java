@@ -263,7 +263,7 @@ public class ParkMarkerManager implements AMap.InfoWindowAdapter, AMap.OnInfoWin
 	@Override
 	public View getInfoWindow(Marker marker) {
 		// Only the centre marker gets the custom window. All other markers return null here.
-		if(marker.getTitle().equals(context.getString(R.string.convenience_str7))){
+		if(context.getString(R.string.convenience_str7).equals(marker.getTitle())){
 			View infoContent = LayoutInflater.from(context).inflate(
 					infoLayoutId, null);
 			TextView textview = (TextView) infoContent.findViewById(R.id.taxi_popup_select_site_textview);
