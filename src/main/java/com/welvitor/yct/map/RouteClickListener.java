@@ -15,7 +15,8 @@ class RouteClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shows whatever regeocodeResult the activity last stored. No new lookup is made here.
+     * Applies the regeocodeResult the activity last stored: returns it to the caller or saves it.
+     * No new lookup is made here.
      */
     @Override
     public void onClick(View v) {
