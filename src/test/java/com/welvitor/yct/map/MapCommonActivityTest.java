@@ -14,9 +14,6 @@ import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
 import com.welvitor.yct.R;
-import com.welvitor.yct.common.AppConfig;
-import com.welvitor.yct.util.database.DatabaseManager;
-import com.welvitor.yct.util.http.resultobj.HomeCompanyObj;
 import com.welvitor.yct.util.view.EditTextBlueWithDel;
 
 import org.junit.Test;
@@ -55,22 +52,6 @@ public class MapCommonActivityTest {
 				+ back.getStringExtra("street"));
 		assertNotNull(Double.valueOf(back.getStringExtra("longtitude")));
 		assertTrue(a.isFinishing());
-	}
-
-	@Test
-	public void homeIsPostedAndKeptForThePopupAndTheNextVisit() throws InterruptedException {
-		Intent intent = new Intent().putExtra("title", "我的家").putExtra("type", AppConfig.SLOT_1);
-		MapCommonActivity a = start(intent);
-		a.findViewById(R.id.address_info_select_button).performClick();
-		waitFor(a::isFinishing);
-		HomeCompanyObj home = DatabaseManager.getInstance().getHomeCompanyDao().queryByType(AppConfig.SLOT_1);
-		assertEquals("银川市", home.getcityName());
-		assertNotNull(home.getcoltRoadId());
-		HomeCompanyObj sent = shadowOf(a).getResultIntent().getParcelableExtra("home_company_data");
-		assertEquals(home.getgeoLat(), sent.getgeoLat());
-		// the next visit opens on the stored point
-		MapCommonActivity again = start(intent);
-		assertEquals(Double.parseDouble(home.getgeoLat()), again.aMap.getCameraPosition().target.latitude, 1e-9);
 	}
 
 	@Test

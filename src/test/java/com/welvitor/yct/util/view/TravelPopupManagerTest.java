@@ -10,8 +10,10 @@ import android.widget.ListView;
 
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.common.ResultCallback;
 import com.welvitor.yct.map.MapCommonActivity;
+import com.welvitor.yct.util.database.DatabaseManager;
 import com.welvitor.yct.util.database.DbHelper;
 
 import org.junit.Test;
@@ -43,6 +45,7 @@ public class TravelPopupManagerTest {
 		waitFor(() -> map.findViewById(R.id.address_info_select_button).isShown());
 		map.findViewById(R.id.address_info_select_button).performClick();
 		waitFor(map::isFinishing);
+		assertEquals("银川市", DatabaseManager.getInstance().getHomeCompanyDao().queryByType(AppConfig.SLOT_1).getcityName());
 		// another device: nothing stored locally, the server's point is taken
 		new DbHelper(host).getWritableDatabase().execSQL("DELETE FROM MY_HOME_COMPANY_HISTORY");
 		rows = TravelPopupManager.getInstance().createPopupWindow(host, callback, false)
