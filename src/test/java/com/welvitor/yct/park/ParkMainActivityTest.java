@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -184,6 +187,14 @@ public class ParkMainActivityTest {
 		a.findViewById(R.id.parkInfo_favorite).performClick();
 		waitFor(() -> !a.isFinishing() && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
 		assertEquals("收藏成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		for (NetworkInfo info : a.getSystemService(ConnectivityManager.class).getAllNetworkInfo())
+			shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+		a.showLoading();
+		a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+		for (android.app.Dialog dialog : ShadowDialog.getShownDialogs())
+			assertFalse(dialog instanceof android.app.ProgressDialog && dialog.isShowing());
 
 		a.findViewById(R.id.app_right_textview).performClick();
 		assertEquals(ParkNoticeActivity.class.getName(),
