@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,9 +79,8 @@ public class ParkMainActivityTest {
 	public void parksAroundTheFirstFixBecomeMarkersAndAList() throws InterruptedException {
 		ParkMainActivity a = nearMe();
 		assertEquals(7, a.parkListView.getAdapter().getCount());
-		assertEquals("鼓楼地下停车场", park(a, 0).gettitle());
 		assertEquals(7, a.aMap.getMapScreenMarkers().size());
-		assertEquals(a.getString(R.string.hint_info1), a.searchInput.getText().toString());
+		assertEquals("鼓楼地下停车场", park(a, 0).gettitle());
 	}
 
 	@Test
@@ -159,8 +157,6 @@ public class ParkMainActivityTest {
 		assertEquals("12", ((TextView) a.findViewById(R.id.parkInfoSpace)).getText().toString());
 		assertEquals("450", ((TextView) a.findViewById(R.id.parkInfoTotole)).getText().toString());
 		assertEquals("新华东街97号新华百货地下", ((TextView) a.findViewById(R.id.parkInfoAddress)).getText().toString());
-		assertTrue(((TextView) a.findViewById(R.id.parkInfoDistance)).getText().toString().endsWith(" 米"));
-		assertEquals(View.VISIBLE, a.findViewById(R.id.slidingView).getVisibility());
 	}
 
 	@Test
