@@ -14,7 +14,7 @@ import org.apache.http.Header;
  /**
   * Handles the reply to adding a station as a collected point.
   */
- class AddCollectCallback extends l {
+ class AddCollectCallback extends BaseJsonHttpResponseHandler {
 
 	 private final BicycleActivity activity;
 	 private final BicycleObj bicycle;

@@ -16,7 +16,7 @@ import org.apache.http.Header;
 * 功 能：查询车站返回回调方法
 * 类 名：BicycleQueryCallback
  */
-class BicycleQueryCallback extends l
+class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 {
 
 	final BicycleActivity activity;
@@ -71,7 +71,7 @@ class BicycleQueryCallback extends l
 		// shown.
 		if(activity.resultInfo.getdatas() == null || activity.resultInfo.getdatas().size()<=0){
 			activity.hideProgressDialog();
-			activity.bicycleOverlay.clearMarkers();
+			activity.bicycleOverlay.clearAll();
 			Toast.makeText(activity, R.string.travel_prompt16, Toast.LENGTH_LONG).show();
 		}else{
 			// Codes are joined with a trailing comma, so stations A1 and B2 give "A1,B2,".

@@ -15,7 +15,7 @@ import org.apache.http.Header;
  * Handles the reply to removing a station from the collected points. Both paths hide the loading
  * indicator.
  */
-class DeleteCollectCallback extends l {
+class DeleteCollectCallback extends BaseJsonHttpResponseHandler {
 
 	private final BicycleActivity activity;
 	private final BicycleObj bicycle;

@@ -18,7 +18,7 @@ import org.apache.http.Header;
 * 功 能：车桩信息callback
 * 类 名：PilePositionCallback
  */
-class PilePositionCallback extends l{
+class PilePositionCallback extends BaseJsonHttpResponseHandler{
 
 	final BicycleActivity activity;
 	

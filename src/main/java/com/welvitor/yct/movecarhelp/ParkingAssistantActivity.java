@@ -149,7 +149,7 @@ public class ParkingAssistantActivity extends BaseActivity {
 		findViewById(R.id.parking_assistant_submit).setOnClickListener(new SubmitClickListener(this));
 	}
 
-	private void confirmSend() {
+	void confirmSend() {
 		Log.d(TAG, message);
 		Log.d(TAG, plateNumber);
 		Log.d(TAG, plateType);
@@ -162,7 +162,7 @@ public class ParkingAssistantActivity extends BaseActivity {
 					getString(R.string.sure));
 
 		} else {
-			DialogHelper.showConfirmDialog(this,
+			DialogHelper.showChoiceDialog(this,
 					getString(R.string.title9),
 					getString(R.string.need_send_message),
 					new ParkingAssistantSendListener(this),

@@ -18,12 +18,16 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String plateNumber = activity.plateEdit.getText().toString();
-        // Empty input shows the plate-number prompt. Any other input only shows a fixed notice and
-        // sends nothing.
+        // Empty input shows the plate-number prompt. Any other input goes to confirmSend; the edit box
+        // holds the plate without its province character, as a history row puts it there.
         if (plateNumber == null || plateNumber.length() == 0) {
             DialogHelper.showMessage(activity, activity.getString(R.string.please_input_other_plateNumber));
         } else {
-            DialogHelper.showMessage(activity, "暂无接口数据");
+            activity.plateNumber = "宁" + plateNumber;
+            activity.plateType = activity.getString(R.string.vehicle_type_big)
+                    .equals(activity.vehicleTypeButton.getText().toString()) ? "B" : "A";
+            activity.message = activity.plateNumber;
+            activity.confirmSend();
         }
     }
 }

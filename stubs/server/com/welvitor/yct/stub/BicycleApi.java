@@ -1,0 +1,121 @@
+/*
+ * Back-end replacement (stand-in) used here for runs and tests: bike-pile counts (api/bicycle/getBicycleList.json,
+ * DES-encrypted as the app decrypts them) over the docks of the cloud table "bicycle" and the bikes on hand in
+ * stubs/data/server/bicycle.json, and the collected service points (api/collect/*) kept in StubStore.
+ */
+package com.welvitor.yct.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class BicycleApi {
+
+	private static final String COLLECT = "servPos";
+
+	private BicycleApi() {
+	}
+
+	static void register() {
+		StubServer.route("api/bicycle/getBicycleList.json", BicycleApi::piles);
+		StubServer.route("api/collect/coltServPos.json", BicycleApi::collect);
+		StubServer.route("api/collect/deleteServPos.json", BicycleApi::uncollect);
+		StubServer.route("api/collect/cllectFindAllservPos.json", BicycleApi::collected);
+	}
+
+	/** Piles of the docks named in bicyclePosCode ("c1,c2,"): berths from the cloud table, bikes on hand from the data, vacancies the rest. */
+	private static Object piles(Map<String, String> form) throws Exception {
+		Map<String, List<Map<String, String>>> tables = StubData.read("server/cloud.json",
+				new TypeToken<Map<String, List<Map<String, String>>>>() { }.getType());
+		Map<String, Map<String, Object>> bikes = StubData.read("server/bicycle.json",
+				new TypeToken<Map<String, Map<String, Object>>>() { }.getType());
+		String codes = form.get("bicyclePosCode") == null ? "" : form.get("bicyclePosCode");
+		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+		for (String code : codes.split(",")) {
+			for (Map<String, String> dock : tables.get("bicycle")) {
+				if (code.trim().equals(dock.get("bike_site_code")) && bikes.containsKey(code.trim())) {
+					int berth = Integer.parseInt(dock.get("total_num"));
+					int real = ((Number) bikes.get(code.trim()).get("realCount")).intValue();
+					Map<String, String> collected = collected(code.trim());
+					Map<String, Object> pile = new LinkedHashMap<String, Object>();
+					pile.put("servPosCode", code.trim());
+					pile.put("berth", berth);
+					pile.put("realCount", real);
+					pile.put("vacancyCount", berth - real);
+					pile.put("statusNo", bikes.get(code.trim()).get("statusNo"));
+					pile.put("isExist", collected != null);
+					pile.put("coltServPosId", collected == null ? null : collected.get("coltServPosId"));
+					list.add(pile);
+				}
+			}
+		}
+		Map<String, Object> plain = new LinkedHashMap<String, Object>();
+		plain.put("bicycleList", list);
+		Map<String, Object> answer = new LinkedHashMap<String, Object>();
+		answer.put("success", true);
+		answer.put("bicyclePosCode", codes);
+		answer.put("cryptograph", Crypto.encrypt(new Gson().toJson(plain), SystemApi.desKey()));
+		return answer;
+	}
+
+	/** Stores a collected point (one per app and code); the result is its coltServPosId. */
+	private static Object collect(Map<String, String> form) {
+		if (isEmpty(form.get("servPosName")) || isEmpty(form.get("appId"))) {
+			return result(false, "收藏失败：缺少名称", null);
+		}
+		for (Map<String, String> record : StubStore.list(COLLECT)) {
+			if (form.get("appId").equals(record.get("appId")) && form.get("servPosCode") != null
+					&& form.get("servPosCode").equals(record.get("servPosCode"))) {
+				return result(false, "已收藏", record.get("coltServPosId"));
+			}
+		}
+		return result(true, "收藏成功", StubStore.add(COLLECT, "coltServPosId", form));
+	}
+
+	private static Object uncollect(Map<String, String> form) {
+		boolean removed = StubStore.remove(COLLECT, "coltServPosId", form.get("coltServPosId")) > 0;
+		return result(removed, removed ? "取消收藏成功" : "收藏不存在", null);
+	}
+
+	/** The collected points of appId; the home page asks with "APP_" before the app code the screens collect with. */
+	private static Object collected(Map<String, String> form) {
+		List<Map<String, String>> found = new ArrayList<Map<String, String>>();
+		for (Map<String, String> record : StubStore.list(COLLECT)) {
+			if (form.get("appId") != null && form.get("appId").replace("APP_", "").equals(record.get("appId"))) {
+				found.add(record);
+			}
+		}
+		Map<String, Object> json = new LinkedHashMap<String, Object>();
+		json.put("success", true);
+		Map<String, Object> answer = new LinkedHashMap<String, Object>();
+		answer.put("json", json);
+		answer.put("result", found);
+		return answer;
+	}
+
+	private static Map<String, String> collected(String code) {
+		for (Map<String, String> record : StubStore.list(COLLECT)) {
+			if (code.equals(record.get("servPosCode"))) {
+				return record;
+			}
+		}
+		return null;
+	}
+
+	private static Map<String, Object> result(boolean success, String message, String result) {
+		Map<String, Object> answer = new LinkedHashMap<String, Object>();
+		answer.put("success", success);
+		answer.put("timeout", false);
+		answer.put("message", message);
+		answer.put("result", result);
+		return answer;
+	}
+
+	private static boolean isEmpty(String text) {
+		return text == null || text.trim().isEmpty();
+	}
+}
