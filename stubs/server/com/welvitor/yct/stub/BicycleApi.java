@@ -1,7 +1,7 @@
 /*
  * Back-end replacement (stand-in) used here for runs and tests: bike-pile counts (api/bicycle/getBicycleList.json,
  * DES-encrypted as the app decrypts them) over the docks of the cloud table "bicycle" and the bikes on hand in
- * stubs/data/server/bicycle.json, and the collected service points (api/collect/*) kept in StubStore.
+ * stubs/data/server/bicycle.json, and the collected points ParkApi keeps: the home page's list of them and their deletion.
  */
 package com.welvitor.yct.stub;
 
@@ -15,14 +15,14 @@ import java.util.Map;
 
 final class BicycleApi {
 
-	private static final String COLLECT = "servPos";
+	/** The list ParkApi stores collected points in (api/collect/coltServPos.json). */
+	private static final String COLLECT = "collect";
 
 	private BicycleApi() {
 	}
 
 	static void register() {
 		StubServer.route("api/bicycle/getBicycleList.json", BicycleApi::piles);
-		StubServer.route("api/collect/coltServPos.json", BicycleApi::collect);
 		StubServer.route("api/collect/deleteServPos.json", BicycleApi::uncollect);
 		StubServer.route("api/collect/cllectFindAllservPos.json", BicycleApi::collected);
 	}
@@ -60,20 +60,6 @@ final class BicycleApi {
 		answer.put("bicyclePosCode", codes);
 		answer.put("cryptograph", Crypto.encrypt(new Gson().toJson(plain), SystemApi.desKey()));
 		return answer;
-	}
-
-	/** Stores a collected point (one per app and code); the result is its coltServPosId. */
-	private static Object collect(Map<String, String> form) {
-		if (isEmpty(form.get("servPosName")) || isEmpty(form.get("appId"))) {
-			return result(false, "收藏失败：缺少名称", null);
-		}
-		for (Map<String, String> record : StubStore.list(COLLECT)) {
-			if (form.get("appId").equals(record.get("appId")) && form.get("servPosCode") != null
-					&& form.get("servPosCode").equals(record.get("servPosCode"))) {
-				return result(false, "已收藏", record.get("coltServPosId"));
-			}
-		}
-		return result(true, "收藏成功", StubStore.add(COLLECT, "coltServPosId", form));
 	}
 
 	private static Object uncollect(Map<String, String> form) {
@@ -115,7 +101,4 @@ final class BicycleApi {
 		return answer;
 	}
 
-	private static boolean isEmpty(String text) {
-		return text == null || text.trim().isEmpty();
-	}
 }
