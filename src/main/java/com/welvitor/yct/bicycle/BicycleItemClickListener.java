@@ -40,6 +40,6 @@ class BicycleItemClickListener implements AdapterView.OnItemClickListener {
     	BicycleObj BicycleObj=((BicycleObj)(((ListView)adapterview).getItemAtPosition(i)));
     	// The station popup closes before the map opens that station's info window.
     	activity.parkPopup.dismiss();
-    	activity.bicycleOverlay.showBicycleInfoWindow(BicycleObj.getpt());
+    	activity.bicycleOverlay.openInfoWindow(BicycleObj.getpt());
     }
 }

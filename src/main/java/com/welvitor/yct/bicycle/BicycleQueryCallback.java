@@ -71,7 +71,7 @@ class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 		// shown.
 		if(activity.resultInfo.getdatas() == null || activity.resultInfo.getdatas().size()<=0){
 			activity.hideProgressDialog();
-			activity.bicycleOverlay.clearAll();
+			activity.bicycleOverlay.clearMarkers();
 			Toast.makeText(activity, R.string.travel_prompt16, Toast.LENGTH_LONG).show();
 		}else{
 			// Codes are joined with a trailing comma, so stations A1 and B2 give "A1,B2,".

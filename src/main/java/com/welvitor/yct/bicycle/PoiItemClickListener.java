@@ -47,7 +47,7 @@ class PoiItemClickListener implements AdapterView.OnItemClickListener {
         activity.searchEditText.setText(poiitem.getTitle());
         activity.userPoint=poiitem.getLatLonPoint();
         LatLng LatLngPosition=new LatLng(poiitem.getLatLonPoint().getLatitude(), poiitem.getLatLonPoint().getLongitude());
-        activity.bicycleOverlay.showLocationMarker(LatLngPosition);
+        activity.bicycleOverlay.showSearchPoint(LatLngPosition);
         // Keeps the map's current zoom. In AMap's CameraPosition the last two arguments are tilt 0
         // and bearing 30 degrees. No completion callback is passed.
         CameraUpdate update=CameraUpdateFactory.newCameraPosition(
