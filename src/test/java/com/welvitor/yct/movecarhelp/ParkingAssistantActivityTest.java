@@ -86,10 +86,10 @@ public class ParkingAssistantActivityTest {
 	}
 
 	@Test
-	public void theDisclaimerShowsItsPage() {
+	public void theDisclaimerShowsItsPage() throws Exception {
 		ParkingAssistantNoticeActivity notice = Robolectric.buildActivity(ParkingAssistantNoticeActivity.class).setup().get();
 		WebView page = (WebView) notice.findViewById(R.id.parking_assistant_notice_webview);
 		assertEquals("file:///android_asset/parkingAssistantNotice.html", shadowOf(page).getLastLoadedUrl());
-		assertTrue(notice.getAssets() != null);
+		assertTrue(notice.getAssets().open("parkingAssistantNotice.html").read() > 0);
 	}
 }
