@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
-import com.welvitor.yct.violation.DialogHelper;
+import com.welvitor.yct.util.view.DialogUtil;
 
 /**
  * 停车助手入口
@@ -156,13 +156,13 @@ public class ParkingAssistantActivity extends BaseActivity {
 		// A recent record with the same message text only shows the wait alert. Otherwise a
 		// confirm dialog appears, and its send listener continues.
 		if (plateStore.hasRecentRecord(message)) {
-			DialogHelper.showAlertDialog(this,
+			DialogUtil.showAlertDialog(this,
 					getString(R.string.title2),
 					getString(R.string.wait_ten_minutes),
 					getString(R.string.sure));
 
 		} else {
-			DialogHelper.showConfirmDialog(this,
+			DialogUtil.showConfirmDialog(this,
 					getString(R.string.title9),
 					getString(R.string.need_send_message),
 					new ParkingAssistantSendListener(this),
@@ -258,7 +258,7 @@ public class ParkingAssistantActivity extends BaseActivity {
 	 */
 	public void showProgress() {
 		dismissProgress();
-		progressDialog = DialogHelper
+		progressDialog = DialogUtil
 				.createProgressDialogWithButton(this,
 						(String) null,
 						getString(R.string.please_wait),

@@ -3,7 +3,7 @@ package com.welvitor.yct.movecarhelp;
 import android.util.Log;
 
 import com.welvitor.yct.common.ResultCallback;
-import com.welvitor.yct.violation.DialogHelper;
+import com.welvitor.yct.util.view.DialogUtil;
 
 /**
  * 发送挪车消息
@@ -31,14 +31,14 @@ class ParkingAssistantSendListener implements ResultCallback {
     public void onResult(Object obj) {
         String carrierNumber = activity.getCarrierNumber();
         if (carrierNumber == null || carrierNumber.length() <= 0) {
-            DialogHelper.showMessage(activity, "请确认sim卡是否插入或者sim卡暂时不可用！");
+            DialogUtil.showMessage(activity, "请确认sim卡是否插入或者sim卡暂时不可用！");
             return;
         }
         try {
             activity.sendSms(carrierNumber);
         } catch (RuntimeException exception) {
             Log.e("ParkingAssistant", "发送消息失败");
-            DialogHelper.showMessage(activity, "请确认sim卡是否插入或者sim卡暂时不可用！");
+            DialogUtil.showMessage(activity, "请确认sim卡是否插入或者sim卡暂时不可用！");
         }
     }
 }

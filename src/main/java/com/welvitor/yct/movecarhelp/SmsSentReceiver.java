@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.telephony.SmsManager;
 import android.widget.Toast;
 
-import com.welvitor.yct.violation.DialogHelper;
+import com.welvitor.yct.util.view.DialogUtil;
 
 /**
  * Handles one sent-SMS broadcast. It unregisters itself after any result code, so each send needs
@@ -31,16 +31,16 @@ class SmsSentReceiver extends BroadcastReceiver{
 	  		activity.plateAdapter.notifyDataSetChanged();
 	    	break;
 	    case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
-	        DialogHelper.showMessage(activity, "短信发送失败");
+	        DialogUtil.showMessage(activity, "短信发送失败");
 	        break;
 	    case SmsManager.RESULT_ERROR_RADIO_OFF:
 	    case SmsManager.RESULT_ERROR_NO_SERVICE:
-	    	DialogHelper.showMessage(activity, "当前网络不可用");
+	    	DialogUtil.showMessage(activity, "当前网络不可用");
 	        break;
 	    case SmsManager.RESULT_ERROR_NULL_PDU:
 	    	break;
 	    default:
-	    	DialogHelper.showMessage(activity, "短信发送失败");
+	    	DialogUtil.showMessage(activity, "短信发送失败");
 	    }
 		
 		// Runs for every result code, including the silent NULL_PDU case, so the receiver is

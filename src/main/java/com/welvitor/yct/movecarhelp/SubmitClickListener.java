@@ -3,7 +3,7 @@ package com.welvitor.yct.movecarhelp;
 import android.view.View;
 
 import com.welvitor.yct.R;
-import com.welvitor.yct.violation.DialogHelper;
+import com.welvitor.yct.util.view.DialogUtil;
 
 /**
  * submit button on click listener, asks for a plate number if none was entered.
@@ -21,9 +21,9 @@ class SubmitClickListener implements View.OnClickListener {
         // Empty input shows the plate-number prompt. Any other input only shows a fixed notice and
         // sends nothing.
         if (plateNumber == null || plateNumber.length() == 0) {
-            DialogHelper.showMessage(activity, activity.getString(R.string.please_input_other_plateNumber));
+            DialogUtil.showMessage(activity, activity.getString(R.string.please_input_other_plateNumber));
         } else {
-            DialogHelper.showMessage(activity, "暂无接口数据");
+            DialogUtil.showMessage(activity, "暂无接口数据");
         }
     }
 }

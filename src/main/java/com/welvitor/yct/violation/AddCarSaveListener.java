@@ -7,6 +7,7 @@ import android.view.View;
 import com.welvitor.yct.R;
 import com.welvitor.yct.util.StringUtil;
 import com.welvitor.yct.util.database.DatabaseManager;
+import com.welvitor.yct.util.view.DialogUtil;
 
 /**
  * Validates the form, stores the car, and returns it to the caller with RESULT_OK. The first
@@ -27,13 +28,13 @@ class AddCarSaveListener implements android.view.View.OnClickListener{
     activity.plateNumberEdit.setText(plateNumber);
 
     if(plateNumber==null || plateNumber.length()==0){
-      DialogHelper.
+      DialogUtil.
           showMessage(context, activity.getString(R.string.please_enter_plateNumber));
       return;
     }
 
     if(!StringUtil.isPlateNumber(plateNumber)){
-      DialogHelper.
+      DialogUtil.
           showMessage(context, activity.getString(R.string.plateNumber_error));
       return;
     }
@@ -44,7 +45,7 @@ class AddCarSaveListener implements android.view.View.OnClickListener{
 
     // Frame number must be exactly 6 characters after trimming. Both 5 and 7 get the same prompt.
     if(carframeNumber==null || carframeNumber.length()!=6){
-      DialogHelper.
+      DialogUtil.
           showMessage(context, activity.getString(R.string.please_enter_carframeNumber));
       return;
     }
@@ -54,11 +55,11 @@ class AddCarSaveListener implements android.view.View.OnClickListener{
 
     activity.idCardEdit.setText(idCard);
     if(idCard==null || idCard.length()==0){
-      DialogHelper.
+      DialogUtil.
           showMessage(context, activity.getString(R.string.please_enter_id_card));
       return;
     }else if(!StringUtil.isIdCard(idCard)){
-      DialogHelper.
+      DialogUtil.
           showMessage(context, activity.getString(R.string.id_card_error));
       return;
     }

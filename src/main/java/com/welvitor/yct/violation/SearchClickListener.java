@@ -5,6 +5,7 @@ import android.view.View;
 import com.welvitor.yct.R;
 
 import java.util.Date;
+import com.welvitor.yct.util.view.DialogUtil;
 
 /**
  * Checks the chosen date range before the search runs.
@@ -22,13 +23,13 @@ class SearchClickListener implements View.OnClickListener{
         String startDate = activity.startDateView.getText().toString();
         // Empty fields are rejected one at a time, starting with the start date.
         if (startDate.length() == 0) {
-            DialogHelper.showMessage(activity,
+            DialogUtil.showMessage(activity,
                     activity.getString(R.string.please_enter_start_data));
             return;
         }
         String endDate = activity.endDateView.getText().toString();
         if (endDate.length() == 0) {
-            DialogHelper.showMessage(activity,
+            DialogUtil.showMessage(activity,
                     activity.getString(R.string.please_enter_end_data));
             return;
         }
@@ -40,12 +41,13 @@ class SearchClickListener implements View.OnClickListener{
             Date dateEnd = ViulationQueryConditionActivity.parseDate(endDate, "yyyy-MM-dd");
             // Only an end before the start is rejected; equal dates pass.
             if (dateEnd.before(dateStart)) {
-                DialogHelper.showMessage(activity,
+                DialogUtil.showMessage(activity,
                         activity.getString(R.string.startdate_before_enddate));
                 return;
             }
         }
-        DialogHelper.showMessage(activity,"暂无接口数据");
+        activity.startActivity(new android.content.Intent(activity, ViulationDetailActivity.class).putExtras(ViulationDetailActivity.newArguments(
+                activity.plateNumber, activity.plateType, activity.idCard, activity.carframeNumber, startDate, endDate)));
     }
 
 }

@@ -12,7 +12,14 @@ import android.widget.TextView;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.welvitor.yct.util.http.HttpUtil;
+
+import org.apache.http.Header;
+import org.apache.http.NameValuePair;
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * 违章信息查询结果界面
@@ -134,7 +141,38 @@ public class ViulationDetailActivity extends BaseActivity {
     loadingDialog=ProgressDialog.
         show(context, null, context.
             getString(R.string.please_wait), true, false);
+    RequestParams params=new RequestParams();
+    for(NameValuePair pair:ViolationRequestBuilder.getInstance().buildRequest(plateNumber, plateType, idCard, carframeNumber, startDate, endDate, pageNum, pageSize)){
+      params.put(pair.getName(), pair.getValue());
+    }
+    HttpUtil.put("", params, new JsonHttpResponseHandler(){
+      @Override
+      public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        showViolations(response);
+      }
+      @Override
+      public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        showViolations(null);
+      }
+      @Override
+      public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        showViolations(null);
+      }
+    });
+  }
 
+  /**
+   * Shows the reply's rows (DATA), or its MESSAGE when it has none; no reply tells of the network.
+   */
+  void showViolations(JSONObject reply){
+    loadingDialog.dismiss();
+    JSONArray rows=reply==null?null:reply.optJSONArray("DATA");
+    if(rows!=null && rows.length()>0){
+      detailAdapter.setData(rows);
+      detailAdapter.notifyDataSetChanged();
+    }else{
+      showMessageDialog(context, reply==null?getString(R.string.no_network_message2):reply.optString("MESSAGE"));
+    }
   }
 
   /**

@@ -37,10 +37,10 @@ public class ViulationQueryConditionActivity extends BaseActivity {
    */
   public static String EXTRA_CARFRAME_NUMBER="PARAM_CARFRAME_NUMBER";
 
-  private String plateNumber;
-  private String plateType;
-  private String idCard;
-  private String carframeNumber;
+  String plateNumber;
+  String plateType;
+  String idCard;
+  String carframeNumber;
 
   TextView startDateView;
   TextView endDateView;

@@ -24,6 +24,7 @@ public class DatabaseManager {
 	private BusStationHistoryDao busStationHistoryDao;
 	private BusTransferHistoryDao busTransferHistoryDao;
 	private ConvenienceHistoryDao convenienceHistoryDao;
+	private CarDao carDao;
 	
 	private DatabaseManager() {
 		
@@ -147,6 +148,13 @@ public class DatabaseManager {
 			settingRecordStore = new SettingRecordStore(context, database);
 		}
 		return settingRecordStore;
+	}
+	
+	public CarDao getCarDao() {
+		if (carDao == null) {
+			carDao = new CarDao(context, database);
+		}
+		return carDao;
 	}
 	
 	public CityManager getCityManager(){

@@ -61,6 +61,20 @@ public class DialogUtil {
 		}
 	}
 
+	/** Two buttons with the labels given (a null label leaves its button out); each closes the dialog, then hands its button code to its callback's onResult. */
+	public static AlertDialog showChoiceDialog(Context context, String title, String message, final ResultCallback okCallback,
+			final ResultCallback noCallback, String okText, String noText) {
+		try {
+			AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(false).setTitle(title).setMessage(message);
+			if (okText != null) builder.setPositiveButton(okText, (d, which) -> { if (okCallback != null) okCallback.onResult(which); });
+			if (noText != null) builder.setNegativeButton(noText, (d, which) -> { if (noCallback != null) noCallback.onResult(which); });
+			return builder.show();
+		} catch (Throwable e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
 	/** Builds a dialog around the view without showing it. */
 	public static AlertDialog createViewDialog(Context context, String title, String message, View view) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(false).setView(view);
@@ -74,6 +88,13 @@ public class DialogUtil {
 		dialog.setCancelable(false);
 		dialog.setTitle(title);
 		dialog.setMessage(message);
+		return dialog;
+	}
+
+	/** A progress dialog that only its button (if btnText is given) closes. */
+	public static ProgressDialog createProgressDialogWithButton(Context context, String title, String message, String btnText) {
+		ProgressDialog dialog = createProgressDialog(context, title, message);
+		if (btnText != null) dialog.setButton(ProgressDialog.BUTTON_NEGATIVE, btnText, (d, which) -> d.dismiss());
 		return dialog;
 	}
 
