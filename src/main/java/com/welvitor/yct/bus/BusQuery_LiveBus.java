@@ -439,7 +439,7 @@ public class BusQuery_LiveBus extends BaseActivity implements BaseView {
             if (s != null) {
                 loadStationDuration(position);
                 stationAdapter
-                        .setExternalClickListener(new CollectClickListener(this, position));
+                        .setExternalClickListener(new StationCollectClickListener(this, position));
             }
         }
         stationAdapter.toggleSelected(position);

@@ -141,13 +141,13 @@ public class BusQuery_StationDetail extends BaseActivity implements BaseView {
         timing.setToIndex(endStation);
         timing.setStopCount(stationCount);
         if ("1".equals(family)) {
-            route.addFirstTiming(timing);
+            route.setStartTiming(timing);
         } else if ("2".equals(family)) {
-            route.addLastTiming(timing);
+            route.setEndTiming(timing);
         } else if ("3".equals(family)) {
-            route.addFirstTiming(timing);
+            route.setStartTiming(timing);
         } else if ("4".equals(family)) {
-            route.addLastTiming(timing);
+            route.setEndTiming(timing);
         }
     }
     

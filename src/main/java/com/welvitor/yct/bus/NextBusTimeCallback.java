@@ -62,7 +62,7 @@ class NextBusTimeCallback extends BaseJsonHttpResponseHandler<RealTimeDuraInfoRe
             stationInfo.setNnextStation(activity.getString(R.string.next_next_bus) + ": " + activity.getString(R.string.no_bus_timing_data));
         }
 
-        activity.stationAdapter.setData(activity.stationList);
+        activity.stationAdapter.setItems(activity.stationList);
     }
 
 }

@@ -21,11 +21,6 @@ class QueryUserStationsCallback extends com.loopj.android.http.BaseJsonHttpRespo
     }
     
     @Override
-    protected Object parseResponse(String rawJsonData, boolean isFailure) throws Throwable {
-        return parseResponse(rawJsonData, isFailure);
-    }
-    
-    @Override
     public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, Object response) {
         onQuerySuccess(statusCode, headers, rawJsonResponse, (QueryUserStationsResult) response);
     }

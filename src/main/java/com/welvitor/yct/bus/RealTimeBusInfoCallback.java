@@ -14,11 +14,6 @@ class RealTimeBusInfoCallback extends com.loopj.android.http.BaseJsonHttpRespons
     }
     
     @Override
-    protected Object parseResponse(String rawJsonData, boolean isFailure) throws Throwable {
-        return parseResponse(rawJsonData, isFailure);
-    }
-    
-    @Override
     public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, Object response) {
         onRealTimeSuccess(statusCode, headers, rawJsonResponse, (RealTimeBusInfoResult) response);
     }

@@ -13,7 +13,7 @@ class ResetLiveQueryListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		if (activity.lineInfo != null) {
-			activity.clearLineState();
+			activity.resetStationStates();
 			
 			// Dropping queued message 2 before resending leaves exactly one refresh pending.
 			activity.refreshHandler.removeMessages(2);

@@ -43,7 +43,7 @@ class StationCancelCallback extends BaseJsonHttpResponseHandler<ServerResultObj>
         if (serverResult.getsuccess()) {
             RealTimeBusStationsInfo merge = activity.stationList.get(position);
             merge.setCollect(false);
-            activity.stationAdapter.setData(activity.stationList);
+            activity.stationAdapter.setItems(activity.stationList);
         }
         Toast.makeText(activity, serverResult.getmessage(), Toast.LENGTH_LONG).show();
     }

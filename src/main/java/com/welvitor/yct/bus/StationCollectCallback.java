@@ -45,7 +45,7 @@ class StationCollectCallback extends BaseJsonHttpResponseHandler<RealTimeStation
             merge.setCollect(true);
             merge.setcoltStaId(result.getcoltBusId());
 
-            activity.stationAdapter.setData(activity.stationList);
+            activity.stationAdapter.setItems(activity.stationList);
 
             Toast.makeText(activity, result.getjsonVo().getmessage(), Toast.LENGTH_LONG).show();
         } else if (!result.getsuccess() && result.gettimeout()) {

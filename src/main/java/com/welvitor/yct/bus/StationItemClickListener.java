@@ -15,10 +15,7 @@ class StationItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The activity and the adapter each keep the selected position, and both are updated on
-        // every click.
         activity.selectStation(position);
-        activity.stationAdapter.setSelectedPosition(position);
     }
 
 }
