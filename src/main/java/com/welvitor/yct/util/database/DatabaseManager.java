@@ -24,6 +24,8 @@ public class DatabaseManager {
 	private BusStationHistoryDao busStationHistoryDao;
 	private BusTransferHistoryDao busTransferHistoryDao;
 	private ConvenienceHistoryDao convenienceHistoryDao;
+	private ParkingHistoryDao searchHistoryDao;
+	private HomeCompanyDao homeCompanyDao;
 	
 	private DatabaseManager() {
 		
@@ -112,6 +114,18 @@ public class DatabaseManager {
 			convenienceHistoryDao = new ConvenienceHistoryDao(context,database);
 		}
 		return convenienceHistoryDao;
+	}
+	
+	public ParkingHistoryDao getSearchHistoryDao() {
+		if (searchHistoryDao == null) {
+			searchHistoryDao = new ParkingHistoryDao(context, database);
+		}
+		return searchHistoryDao;
+	public HomeCompanyDao getHomeCompanyDao() {
+		if (homeCompanyDao == null) {
+			homeCompanyDao = new HomeCompanyDao(context,database);
+		}
+		return homeCompanyDao;
 	}
 	
 	public CachedDataStore getCachedDataStore() {
