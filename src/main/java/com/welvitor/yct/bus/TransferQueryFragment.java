@@ -440,7 +440,7 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
     public void loadHistory() {
         // The store is read once and then cleared. From here the in-memory list is the only copy
         // until saveHistory.
-        transferHistory = historyStore.queryAll();
+        transferHistory = historyStore.loadAll();
         if (transferHistory == null) {
             transferHistory = new ArrayList<TransferRecord>();
         }

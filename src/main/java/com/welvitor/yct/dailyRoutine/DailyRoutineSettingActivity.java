@@ -26,7 +26,7 @@ import com.amap.api.services.route.WalkRouteResult;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
 import com.welvitor.yct.bus.transfersearch.RoutePlanList;
-import com.welvitor.yct.bus.transfersearch.util.RouteInfoBuilder;
+import com.welvitor.yct.bus.transfersearch.model.RouteInfoBuilder;
 import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.dailyRoutine.adapter.RoutineAdapter;
 import com.welvitor.yct.util.database.DatabaseManager;
@@ -67,8 +67,8 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 	private ArrayList<LatLonPoint> routePoints;
 	private int routePointIndex;
 	private String cityName;
-	private String[] weekNames = { "周一","周二","周三","周四","周五","周六","周日"};
-	private String everydayLabel = "每天";		
+	String[] weekNames = { "周一","周二","周三","周四","周五","周六","周日"};
+	String everydayLabel = "每天";		
 	ContextHelper contextHelper;
 	LinearLayout itemContainer;	
 	
@@ -611,7 +611,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 	
 				RouteInfoBuilder builder = new RouteInfoBuilder();
 				builder.setBusPath((BusPath) result.getPaths().get(0));
-				routePoints = builder.getPoints();
+				routePoints = builder.build();
 				processNextPoint();
 			
 			}else{
@@ -694,7 +694,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 		super.onNewIntent(intent);
 		Bundle bundle = intent.getExtras();
 		if(bundle!= null){
-			ArrayList<PathObj> temp = (ArrayList<PathObj>) bundle.getSerializable("route_data");
+			ArrayList<PathObj> temp = bundle.<PathObj>getParcelableArrayList("route_data");
 			if(temp!=null){
 				for(PathObj p:temp){
 					boolean find  = false;

@@ -10,12 +10,13 @@ import com.welvitor.yct.R;
 import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.BicyclePointObj;
 
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
  * @功能描述：自行车上下车点接口处理
  */
-class BicyclePointResponseHandler extends l {
+class BicyclePointResponseHandler extends BaseJsonHttpResponseHandler {
 
 	final RouteDetailActivity activity;
 	

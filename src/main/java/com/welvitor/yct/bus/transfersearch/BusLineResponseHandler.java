@@ -1,5 +1,6 @@
 package com.welvitor.yct.bus.transfersearch;
 
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
@@ -9,7 +10,7 @@ import com.welvitor.yct.bus.model.RouteBusLineEntry;
 /**
  * @功能描述：请求服务端是否开通实时公交
  */
-class BusLineResponseHandler extends l {
+class BusLineResponseHandler extends BaseJsonHttpResponseHandler {
 
 	final RouteDetailActivity activity;
 	final RouteBusLineEntry lineSelector;

@@ -247,7 +247,7 @@ public class RouteDetailActivity extends BaseActivity implements GeocodeSearch.O
 	}
 	View.OnClickListener itemClickListener = new RouteDetailClickListener(RouteDetailActivity.this);
 	
-	private void queryBusLineFlag(RouteBusLineEntry entry)
+	void queryBusLineFlag(RouteBusLineEntry entry)
 	{
 		showProgress();
 		String tempName = entry.getLineItem().getBusLineName();
@@ -259,7 +259,7 @@ public class RouteDetailActivity extends BaseActivity implements GeocodeSearch.O
 				new BusLineFlagRequestParameters(name, entry.getLineItem().getOriginatingStation(), entry.getLineItem().getTerminalStation()),
 				new BusLineResponseHandler(RouteDetailActivity.this, entry));
 	}
-	private void openLiveBus(int flags, String lineName)
+	void openLiveBus(int flags, String lineName)
 	{
 		Bundle args = new Bundle();
 		args.putString("line_name", lineName);
@@ -273,7 +273,7 @@ public class RouteDetailActivity extends BaseActivity implements GeocodeSearch.O
 	 * Appends to the step stored in stationStepView and does nothing while it is null. Rows
 	 * already added are not removed, so each call adds another set.
 	 */
-	private void addStationItems(List<BusStationItem> passStations) {
+	void addStationItems(List<BusStationItem> passStations) {
 		
 		if (stationStepView == null) {
 			return;
@@ -468,7 +468,7 @@ public class RouteDetailActivity extends BaseActivity implements GeocodeSearch.O
 			routeDialog = builder.create();
 		}
 	}
-	private void collectPaths(ArrayList<PathObj> roads) {
+	void collectPaths(ArrayList<PathObj> roads) {
 		showProgress();
 		CollectPathsRequestParameters parameters = new CollectPathsRequestParameters();
 		// This local list shadows the field.

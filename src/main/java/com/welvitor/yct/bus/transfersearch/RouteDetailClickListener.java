@@ -31,7 +31,7 @@ class RouteDetailClickListener implements View.OnClickListener {
 			// The map screen gets the same path and the start and end points this screen received
 			// in its extras.
 			Intent intent = new Intent(activity.context, RouteMapView.class);
-			intent.putExtra("bus_path", activity.busPath);
+			intent.putExtra("bus_path", (Parcelable) activity.busPath);
 			intent.putExtra("start_pt", (Parcelable) bundle.getParcelable("start_pt"));
 			intent.putExtra("end_pt", (Parcelable) bundle.getParcelable("end_pt"));
 			activity.startActivity(intent);

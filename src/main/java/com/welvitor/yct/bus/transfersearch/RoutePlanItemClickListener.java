@@ -40,12 +40,12 @@ class RoutePlanItemClickListener implements AdapterView.OnItemClickListener {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("plan_info", busPath);
 		bundle.putString("detail_title", tv.getText().toString());
-		bundle.putString("start_site", planList.activity.startSite);
+		bundle.putString("start_site", planList.activity.startPlace);
 		if (planList.travelType != null) {
 			// A travel type set with an end city containing this city counts as same-city and uses
 			// the plain end site.
 			if(planList.endCity.contains(planList.cityName)){
-				bundle.putString("end_site", planList.activity.endSite);
+				bundle.putString("end_site", planList.activity.endPlace);
 			}else {
 				// For cross-city travel, the shown end is built from the prompts, travel type and
 				// end city. The real end site goes in endStation.
@@ -54,10 +54,10 @@ class RoutePlanItemClickListener implements AdapterView.OnItemClickListener {
 				bundle.putString("travel", planList.travelType);
 				bundle.putString("startCity", planList.cityName);
 				bundle.putString("endCity", planList.endCity);
-				bundle.putString("endStation", planList.activity.endSite);
+				bundle.putString("endStation", planList.activity.endPlace);
 			}		
 		} else {
-			bundle.putString("end_site", planList.activity.endSite);
+			bundle.putString("end_site", planList.activity.endPlace);
 		}
 		// startCity is written in every branch, with the same value as in the cross-city branch.
 		bundle.putString("startCity", planList.cityName);

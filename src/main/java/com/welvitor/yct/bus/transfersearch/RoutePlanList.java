@@ -76,7 +76,7 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
     /**
      * 标题栏返回按钮点击事件
      */
-    View.OnClickListener backClickListener = new RoutePlanBackClickListener(this);
+    View.OnClickListener backClickListener = new RoutePlanClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -24,8 +24,8 @@ class RoutePlanSaveListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		boolean isState = false;
 		// Saving needs at least one path whose state parses to 1.
-		for(int i = 0; i < planList.planPaths.size(); i++) {
-			int state = Integer.valueOf(((PathObj) planList.planPaths.get(i)).getstate());
+		for(int i = 0; i < planList.pathObjs.size(); i++) {
+			int state = Integer.valueOf(((PathObj) planList.pathObjs.get(i)).getstate());
 			if(state == 1) {
 				isState = true;
 				break;
@@ -36,7 +36,9 @@ class RoutePlanSaveListener implements DialogInterface.OnClickListener {
     		Intent intent = new Intent(planList.activity, DailyRoutineSettingActivity.class);
     		Bundle bundle = new Bundle();
     		// The full path list goes to daily routine setup, not only paths with state 1.
-    		bundle.putParcelableArrayList("route_data", planList.planPaths);
+    		bundle.putParcelableArrayList("route_data", planList.pathObjs);
+    		// Back to the setting screen that asked for the plans: its onNewIntent takes route_data.
+    		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     		intent.putExtras(bundle);
     		planList.startActivity(intent);
     		// This screen finishes after the next one starts, so back does not return here.

@@ -6,12 +6,13 @@ import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.ServerResultObj;
 import com.welvitor.yct.util.view.DialogUtil;
 
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
  * @功能描述：服务端是否保存成功响应
  */
-class ServerResultHandler extends l {
+class ServerResultHandler extends BaseJsonHttpResponseHandler {
 
 	final RouteDetailActivity activity;
 	
