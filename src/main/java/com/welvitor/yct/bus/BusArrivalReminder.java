@@ -131,14 +131,14 @@ public class BusArrivalReminder implements AMapLocationListener
     	NotificationManager nm = (NotificationManager) context  
                 .getSystemService(Context.NOTIFICATION_SERVICE);  
     	
-    	Notification notification = new Notification(R.drawable.ic_launcher,title,System.currentTimeMillis());
         Intent intent = new Intent(context,YCTMainpage.class);
         intent.setAction("com.baidu.android.pushservice.action.notification.CLICK");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-        notification.setLatestEventInfo(context, title, content, pendingIntent);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+    	Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.ic_launcher)
+    			.setTicker(title).setWhen(System.currentTimeMillis()).setContentTitle(title)
+    			.setContentText(content).setContentIntent(pendingIntent).build();
         notification.flags =  Notification.FLAG_AUTO_CANCEL;
-        
-        System.out.println(settings.getNotifyMethod());
         
         // With -1 the defaults stay 0: no sound or vibration is added.
         if(settings.getNotifyMethod()!=-1){

@@ -87,8 +87,6 @@ public class BusQuery_LiveBus extends BaseActivity implements BaseView {
     
     private BusQueryLiveInfo liveInfo;
     
-    private static final int REFRESH_INTERVAL_MS = 10000;
-    
     // handler消息类型
     private static final int MSG_UPDATE_TIME = 3;
     
@@ -379,11 +377,11 @@ public class BusQuery_LiveBus extends BaseActivity implements BaseView {
                 liveInfo = null;
             }
             // Positions are fetched at once, and the next what=2 refresh is rescheduled
-            // REFRESH_INTERVAL_MS (10 s) later. 3 is MSG_UPDATE_TIME and is sent immediately.
+            // the set refresh time later. 3 is MSG_UPDATE_TIME and is sent immediately.
             loadRealTimeInfo();
             refreshHandler.removeMessages(2);
             refreshHandler.sendEmptyMessageDelayed(2,
-                    REFRESH_INTERVAL_MS);
+                    BusNotifyConfig.getInstance().getRefreshTime());
             refreshHandler.sendEmptyMessage(3);
         }
         

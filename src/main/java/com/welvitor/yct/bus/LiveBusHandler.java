@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * 每隔10秒刷新一次数据
+ * 按设置的刷新时间刷新数据
  */
 class LiveBusHandler extends Handler {
 
@@ -16,7 +16,7 @@ class LiveBusHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // what 2 reloads live data and posts itself again after 10000 ms, even while lineInfo is
+        // what 2 reloads live data and posts itself again after the set refresh time, even while lineInfo is
         // null. Polling only stops when pending 2 messages are removed from this handler. what 3
         // runs once.
         switch (msg.what) {
@@ -24,7 +24,7 @@ class LiveBusHandler extends Handler {
             if (activity.lineInfo != null) {
                 activity.loadRealTimeInfo();
             }
-            sendEmptyMessageDelayed(2, 10000);
+            sendEmptyMessageDelayed(2, BusNotifyConfig.getInstance().getRefreshTime());
             break;
 
         case 3:
