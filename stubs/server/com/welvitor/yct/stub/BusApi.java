@@ -196,9 +196,7 @@ final class BusApi {
 		if (i < 0 || i >= l.stations.size()) {
 			return list;
 		}
-		List<Integer> running = l.running();
-		running.sort(null);
-		for (int t : running) {
+		for (int t : l.running()) {
 			int passed = t / SEGMENT;
 			if (passed <= i) {
 				double at = l.along(passed) + (passed + 1 < l.stations.size()
@@ -207,6 +205,7 @@ final class BusApi {
 						"distance", (int) Math.round(l.along(i) - at), "dura", i * SEGMENT - t));
 			}
 		}
+		list.sort((a, b) -> (Integer) a.get("dura") - (Integer) b.get("dura"));
 		return list;
 	}
 
