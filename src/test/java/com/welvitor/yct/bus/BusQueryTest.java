@@ -79,6 +79,23 @@ public class BusQueryTest {
 	}
 
 	@Test
+	public void lineHistoryKeepsTheTenNewestFirst() {
+		BusQuery a = Robolectric.buildActivity(BusQuery.class).setup().get();
+		BusLineFragment f = (BusLineFragment) a.getSupportFragmentManager().findFragmentByTag("line");
+		shadowOf(Looper.getMainLooper()).idle();
+		f.historyList = new java.util.ArrayList<com.welvitor.yct.bus.model.BusLineNames>();
+		for (int i = 1; i <= 12; i++) {
+			com.welvitor.yct.bus.model.BusLineNames n = new com.welvitor.yct.bus.model.BusLineNames();
+			n.setShortName(i + "路");
+			f.recordHistory(n);
+		}
+		f.recordHistory(f.historyList.get(5));
+		assertEquals(10, f.historyList.size());
+		assertEquals("7路", f.historyList.get(0).getShortName());
+		assertEquals("12路", f.historyList.get(1).getShortName());
+	}
+
+	@Test
 	public void stationSearchOpensDetailAndHistoryRowIsRemovable() throws InterruptedException {
 		BusQuery a = Robolectric.buildActivity(BusQuery.class).setup().get();
 		((TabHost) a.findViewById(android.R.id.tabhost)).setCurrentTab(1);
