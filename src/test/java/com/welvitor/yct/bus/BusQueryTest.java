@@ -19,6 +19,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.SupportMapFragment;
 import com.welvitor.yct.R;
 import com.welvitor.yct.YCTMainpage;
+import com.welvitor.yct.bus.model.BusLineNames;
 import com.welvitor.yct.util.database.DatabaseManager;
 import com.welvitor.yct.util.http.resultobj.RealTimeBusStationsInfo;
 import com.welvitor.yct.webview.WebViewActivity;
@@ -29,9 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,9 +84,9 @@ public class BusQueryTest {
 		BusQuery a = Robolectric.buildActivity(BusQuery.class).setup().get();
 		BusLineFragment f = (BusLineFragment) a.getSupportFragmentManager().findFragmentByTag("line");
 		shadowOf(Looper.getMainLooper()).idle();
-		f.historyList = new java.util.ArrayList<com.welvitor.yct.bus.model.BusLineNames>();
+		f.historyList = new ArrayList<BusLineNames>();
 		for (int i = 1; i <= 12; i++) {
-			com.welvitor.yct.bus.model.BusLineNames n = new com.welvitor.yct.bus.model.BusLineNames();
+			BusLineNames n = new BusLineNames();
 			n.setShortName(i + "路");
 			f.recordHistory(n);
 		}
