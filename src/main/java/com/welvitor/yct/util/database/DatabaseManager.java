@@ -121,6 +121,8 @@ public class DatabaseManager {
 			searchHistoryDao = new ParkingHistoryDao(context, database);
 		}
 		return searchHistoryDao;
+	}
+
 	public HomeCompanyDao getHomeCompanyDao() {
 		if (homeCompanyDao == null) {
 			homeCompanyDao = new HomeCompanyDao(context,database);
