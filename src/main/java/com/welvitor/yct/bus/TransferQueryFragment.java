@@ -199,9 +199,8 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Results go to the list of whichever field has focus. Successive pages are appended, and the
-     * lists are only emptied when the text is cleared. If neither field has focus, the page is
-     * dropped.
+     * Results go to the list of whichever field has focus. The first page of a keyword replaces
+     * the list, later pages are appended. If neither field has focus, the page is dropped.
      */
     private void appendPoiResults(List<PoiItem> items) {
         loadingHost.hideLoading();
@@ -211,9 +210,11 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
 
 
         if (startEdit.getFocusedState()) {
+            if (currentPage == 0) startPoiItems.clear();
             startPoiItems.addAll(items);
             poiAdapter.setItems(startPoiItems);
         } else if (endEdit.getFocusedState()) {
+            if (currentPage == 0) endPoiItems.clear();
             endPoiItems.addAll(items);
             poiAdapter.setItems(endPoiItems);
         }

@@ -56,7 +56,7 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
     LatLonPoint endPoint;
     String travelType;
     private TextView lineText = null;// 路线
-    private ArrayList<View> pageViews = new ArrayList<View>();// 视图列表
+    ArrayList<View> pageViews = new ArrayList<View>();// 视图列表
     private int selectedPage;
     private RouteSearch routeSearch = null;// 路线查询对象
     ArrayList<LatLonPoint> viaPoints;

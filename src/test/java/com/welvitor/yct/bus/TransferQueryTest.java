@@ -1,0 +1,112 @@
+package com.welvitor.yct.bus;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TabHost;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.welvitor.yct.R;
+import com.welvitor.yct.bus.transfersearch.RoutePlanList;
+import com.welvitor.yct.util.database.DatabaseManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransferQueryTest {
+
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			shadowOf(getMainLooper()).idle();
+		}
+	}
+
+	private ActivityController<BusQuery> controller;
+
+	private View openTransferTab() {
+		controller = Robolectric.buildActivity(BusQuery.class).setup();
+		((TabHost) controller.get().findViewById(android.R.id.tabhost)).setCurrentTabByTag("station");
+		shadowOf(getMainLooper()).idle();
+		return controller.get().getSupportFragmentManager().findFragmentByTag("transfer").getView();
+	}
+
+	/** Types into a field and picks the first POI suggestion. */
+	private void pick(View root, int field, String text) throws InterruptedException {
+		EditText edit = (EditText) root.findViewById(field).findViewById(R.id.blue_edit_text);
+		edit.requestFocus();
+		edit.setText(text);
+		final ListView list = (ListView) root.findViewById(R.id.transfer_input_poi_list);
+		await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+	}
+
+	private Intent search(View root) throws InterruptedException {
+		pick(root, R.id.startEdit, "银川站");
+		pick(root, R.id.endEdit, "中山公园");
+		root.findViewById(R.id.searchBtn).performClick();
+		return shadowOf(controller.get()).getNextStartedActivity();
+	}
+
+	@Test
+	public void suggestionsFillBothEndsAndSearchOpensThePlans() throws Exception {
+		Intent plans = search(openTransferTab());
+		assertEquals(RoutePlanList.class.getName(), plans.getComponent().getClassName());
+		assertEquals("银川站", plans.getStringExtra("start"));
+		assertEquals("中山公园", plans.getStringExtra("end"));
+		assertEquals(106.278, ((LatLonPoint) plans.getParcelableExtra("end_LatLonPoint")).getLongitude(), 1e-6);
+	}
+
+	@Test
+	public void historyIsReplayedDeletedAndKeptInTheDatabase() throws Exception {
+		View root = openTransferTab();
+		search(root);
+		ListView history = (ListView) root.findViewById(R.id.transfer_input_history_list);
+		shadowOf(getMainLooper()).idle();
+		assertEquals(1, history.getAdapter().getCount());
+		history.performItemClick(null, 0, 0);
+		assertEquals("银川站", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("start"));
+
+		controller.pause().stop().destroy();
+		assertEquals(1, DatabaseManager.getInstance().getBusTransferHistoryDao().loadAll().size());
+
+		root = openTransferTab();
+		history = (ListView) root.findViewById(R.id.transfer_input_history_list);
+		history.measure(0, 0);
+		history.layout(0, 0, 480, 800);
+		history.getAdapter().getView(0, null, history).findViewById(R.id.transfer_history_item_del).performClick();
+		assertEquals(0, history.getAdapter().getCount());
+	}
+
+	@Test
+	public void aNewKeywordReplacesTheOldSuggestions() throws Exception {
+		View root = openTransferTab();
+		EditText start = (EditText) root.findViewById(R.id.startEdit).findViewById(R.id.blue_edit_text);
+		start.requestFocus();
+		start.setText("银川站");
+		final ListView list = (ListView) root.findViewById(R.id.transfer_input_poi_list);
+		await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+		start.setText("中山公园");
+		await(() -> "中山公园".equals(((com.amap.api.services.core.PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
+		EditText end = (EditText) root.findViewById(R.id.endEdit).findViewById(R.id.blue_edit_text);
+		end.requestFocus();
+		end.setText("鼓楼");
+		await(() -> "鼓楼".equals(((com.amap.api.services.core.PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
+		root.findViewById(R.id.searchBtn).performClick();
+		Intent plans = shadowOf(controller.get()).getNextStartedActivity();
+		assertNotNull(plans);
+		assertEquals("中山公园", plans.getStringExtra("start"));
+	}
+}
