@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TabHost;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.welvitor.yct.bus.model.TransferRecord;
 import com.welvitor.yct.R;
 import com.welvitor.yct.bus.transfersearch.RoutePlanList;
 import com.welvitor.yct.util.database.DatabaseManager;
@@ -21,13 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferQueryTest {
 
-	static void await(BooleanSupplier done) throws InterruptedException {
+	public static void await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			shadowOf(getMainLooper()).idle();
@@ -36,8 +40,10 @@ public class TransferQueryTest {
 
 	private ActivityController<BusQuery> controller;
 
-	private View openTransferTab() {
+	private View openTransferTab() throws InterruptedException {
 		controller = Robolectric.buildActivity(BusQuery.class).setup();
+		// The line tab saves its history when it is left: wait for the history its special-line reply shows.
+		await(() -> ReflectionHelpers.getField(controller.get().getSupportFragmentManager().findFragmentByTag("line"), "historyList") != null);
 		((TabHost) controller.get().findViewById(android.R.id.tabhost)).setCurrentTabByTag("station");
 		shadowOf(getMainLooper()).idle();
 		return controller.get().getSupportFragmentManager().findFragmentByTag("transfer").getView();
@@ -49,7 +55,8 @@ public class TransferQueryTest {
 		edit.requestFocus();
 		edit.setText(text);
 		final ListView list = (ListView) root.findViewById(R.id.transfer_input_poi_list);
-		await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+		await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()
+				&& ((PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle().contains(text));
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
 	}
 
@@ -70,24 +77,24 @@ public class TransferQueryTest {
 	}
 
 	@Test
-	public void historyIsReplayedDeletedAndKeptInTheDatabase() throws Exception {
+	public void historyIsReadFromTheDatabaseReplayedDeletedAndWrittenBack() throws Exception {
+		ArrayList<TransferRecord> stored = new ArrayList<TransferRecord>();
+		stored.add(new TransferRecord("鼓楼", "银川站", "银川市", new LatLonPoint(38.4687, 106.2842), new LatLonPoint(38.4842, 106.1913)));
+		DatabaseManager.getInstance().getBusTransferHistoryDao().insertAll(stored);
 		View root = openTransferTab();
-		search(root);
 		ListView history = (ListView) root.findViewById(R.id.transfer_input_history_list);
-		shadowOf(getMainLooper()).idle();
 		assertEquals(1, history.getAdapter().getCount());
+		search(root);
+		assertEquals(2, history.getAdapter().getCount());
 		history.performItemClick(null, 0, 0);
-		assertEquals("银川站", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("start"));
+		assertEquals("鼓楼", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("start"));
+		history.getAdapter().getView(0, null, history).findViewById(R.id.transfer_history_item_del).performClick();
+		assertEquals(1, history.getAdapter().getCount());
 
 		controller.pause().stop().destroy();
-		assertEquals(1, DatabaseManager.getInstance().getBusTransferHistoryDao().loadAll().size());
-
-		root = openTransferTab();
-		history = (ListView) root.findViewById(R.id.transfer_input_history_list);
-		history.measure(0, 0);
-		history.layout(0, 0, 480, 800);
-		history.getAdapter().getView(0, null, history).findViewById(R.id.transfer_history_item_del).performClick();
-		assertEquals(0, history.getAdapter().getCount());
+		ArrayList<TransferRecord> kept = DatabaseManager.getInstance().getBusTransferHistoryDao().loadAll();
+		assertEquals(1, kept.size());
+		assertEquals("中山公园", kept.get(0).getToStation());
 	}
 
 	@Test
@@ -99,11 +106,11 @@ public class TransferQueryTest {
 		final ListView list = (ListView) root.findViewById(R.id.transfer_input_poi_list);
 		await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
 		start.setText("中山公园");
-		await(() -> "中山公园".equals(((com.amap.api.services.core.PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
+		await(() -> "中山公园".equals(((PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
 		EditText end = (EditText) root.findViewById(R.id.endEdit).findViewById(R.id.blue_edit_text);
 		end.requestFocus();
 		end.setText("鼓楼");
-		await(() -> "鼓楼".equals(((com.amap.api.services.core.PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
+		await(() -> "鼓楼".equals(((PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
 		root.findViewById(R.id.searchBtn).performClick();
 		Intent plans = shadowOf(controller.get()).getNextStartedActivity();
 		assertNotNull(plans);

@@ -1,5 +1,6 @@
 package com.welvitor.yct.dailyRoutine;
 
+import static android.os.Looper.getMainLooper;
 import static com.welvitor.yct.bus.TransferQueryTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,12 +81,14 @@ public class DailyRoutineTest {
 		ListView first = (ListView) plans.findViewById(R.id.route_plan_list);
 		await(() -> first.getAdapter() != null);
 		first.performItemClick(null, 0, 0);
-		await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.route_collection_listView) != null);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		ListView picked = (ListView) dialog.findViewById(R.id.route_collection_listView);
 		String road = ((com.welvitor.yct.util.http.resultobj.PathObj) picked.getAdapter().getItem(picked.getCount() - 1)).getroadName();
 		picked.getAdapter().getView(picked.getCount() - 1, null, picked).performClick();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(getMainLooper()).idle();
 		Intent back = shadowOf(plans).getNextStartedActivity();
 		assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 		setting.newIntent(back);

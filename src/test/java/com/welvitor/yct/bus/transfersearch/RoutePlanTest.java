@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -34,8 +35,8 @@ public class RoutePlanTest {
 		Intent intent = new Intent();
 		intent.putExtra("start", "银川站");
 		intent.putExtra("end", "中山公园");
-		intent.putExtra("start_LatLonPoint", new LatLonPoint(38.4842, 106.1913));
-		intent.putExtra("end_LatLonPoint", new LatLonPoint(38.479, 106.278));
+		intent.putExtra("start_LatLonPoint", (Parcelable) new LatLonPoint(38.4842, 106.1913));
+		intent.putExtra("end_LatLonPoint", (Parcelable) new LatLonPoint(38.479, 106.278));
 		return intent;
 	}
 
@@ -94,7 +95,8 @@ public class RoutePlanTest {
 	public void checkedRoadsAreCollectedOnTheServer() throws Exception {
 		RouteDetailActivity detail = openDetail();
 		detail.findViewById(R.id.route_detail_btn).performClick();
-		await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.route_collection_listView) != null);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		ListView roads = (ListView) dialog.findViewById(R.id.route_collection_listView);
 		roads.getAdapter().getView(0, null, roads).performClick();
