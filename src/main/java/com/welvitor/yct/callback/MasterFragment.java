@@ -216,7 +216,7 @@ public class MasterFragment extends BaseFragment implements OnClickListener,OnPo
 		// Without a logged-in user, notifications are counted under "system".
 		if (userId == null)
 			userId = "system";
-		int unread = DatabaseManager.getInstance().getNotificationCenter().getUnreadCount(userId);
+		int unread = DatabaseManager.getInstance().getMessageStore().getUnreadCount(userId);
 		// The text and visibility change only when the count changed.
 		if (unread != unreadCount) {
 			unreadCount = unread;

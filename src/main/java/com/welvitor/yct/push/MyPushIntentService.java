@@ -79,7 +79,7 @@ public class MyPushIntentService extends UmengBaseIntentService
 					switch (msgTmp.getType())
 					{
 					case 1:
-						DatabaseManager.getInstance().getMessageDao().insert(msgTmp);
+						DatabaseManager.getInstance().getMessageStore().insert(msgTmp);
 						pushIntent = buildIntent(context, msgTmp);
 						showNotification(context, msgTmp, pushIntent);
 						break;
@@ -88,16 +88,16 @@ public class MyPushIntentService extends UmengBaseIntentService
 						showNotification(context, msgTmp, pushIntent);
 						break;
 					case 3:
-						Uri uri = Uri.parse(msgTmp.getJumpInfo().getJumpValue());
+						Uri uri = Uri.parse(msgTmp.getMessageInfo().getContent());
 						Intent intent_call = new Intent(Intent.ACTION_VIEW,uri);
 					    intent_call.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent_call);
 						break;
 					case 4:
-						DatabaseManager.getInstance().getMessageDao().insert(msgTmp);
+						DatabaseManager.getInstance().getMessageStore().insert(msgTmp);
 						break;
 					case 8:
-						DatabaseManager.getInstance().getMessageDao().insert(msgTmp);
+						DatabaseManager.getInstance().getMessageStore().insert(msgTmp);
 						pushIntent = buildIntent(context, msgTmp);
 						showNotification(context, msgTmp, pushIntent);
 						break;
@@ -117,11 +117,11 @@ public class MyPushIntentService extends UmengBaseIntentService
 		// 如果是跳转到URL
 		Uri uri;
 
-		if (msgTmp.getJumpInfo().getJumpId() == 298)
+		if (msgTmp.getMessageInfo().getType() == 298)
 		{
-			if (msgTmp.getJumpInfo().getJumpValue() != null)
+			if (msgTmp.getMessageInfo().getContent() != null)
 			{
-				uri = Uri.parse(msgTmp.getJumpInfo().getJumpValue());
+				uri = Uri.parse(msgTmp.getMessageInfo().getContent());
 			} else
 			{
 				uri = null;

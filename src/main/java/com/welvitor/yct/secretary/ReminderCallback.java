@@ -46,6 +46,6 @@ class ReminderCallback extends BaseJsonHttpResponseHandler<MainPageReminderInfoR
 		}
 
 		// 获取城市交通信息
-		HttpUtil.request(new SecretaryTrafficParameters(""), new TrafficCallback(this));
+		HttpUtil.requestSecretaryTraffic(new SecretaryTrafficParameters(""), new TrafficCallback(this));
 	}
 }

@@ -54,7 +54,7 @@ public class SecretaryActivity extends BaseActivity
 	@Override
 	protected void onResume()
 	{
-		HttpUtil.request(new MainPageReminderInfoRequestParameters(), 
+		HttpUtil.requestMainPageReminder(new MainPageReminderInfoRequestParameters(), 
 				new ReminderCallback(this));
 
 		super.onResume();

@@ -47,14 +47,10 @@ class TrafficCallback extends BaseJsonHttpResponseHandler<SecretaryTrafficResult
 
 				TrafficInfo info = new TrafficInfo();
 
-				info.setDescription(trafficInfo.getDESCRIBE());
-				info.setNum(trafficInfo.getNUM());
+				info.setLevel(trafficInfo.getDESCRIBE());
+				info.setVehicleCount(trafficInfo.getNUM());
 
-				info.setCity(trafficInfo.getCITY());
-
-				info.setProvince(trafficInfo.getPROVINCE());
-
-				info.setCounty(trafficInfo.getCOUNTY());
+				info.setRegion(trafficInfo.getPROVINCE() + trafficInfo.getCITY() + trafficInfo.getCOUNTY());
 
 				info.setRoadName(trafficInfo.getROADNAME());
 				reminderCallback.activity.trafficList.add(info);

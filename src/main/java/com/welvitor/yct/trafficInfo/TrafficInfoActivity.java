@@ -31,8 +31,8 @@ public class TrafficInfoActivity extends BaseActivity implements PullRefreshList
 
     PagingInfo pagingInfo;
     /**
-     * Set in onStop. Once true, TrafficInfoResponseHandler ignores every reply, including
-     * dismissing progress.
+     * Set in onStop, cleared in onResume. While true, TrafficInfoResponseHandler ignores every
+     * reply, including dismissing progress.
      */
     boolean paused = false;
 
@@ -107,6 +107,7 @@ public class TrafficInfoActivity extends BaseActivity implements PullRefreshList
 
     @Override
     protected void onResume() {
+        paused = false;
         super.onResume();
     }
 

@@ -15,7 +15,7 @@ import org.apache.http.Header;
  * Applies traffic list replies to TrafficInfoActivity and does nothing once the activity has
  * stopped.
  */
-class TrafficInfoResponseHandler extends l {
+class TrafficInfoResponseHandler extends BaseJsonHttpResponseHandler {
     final TrafficInfoActivity activity;
 
     TrafficInfoResponseHandler(TrafficInfoActivity trafficInfoActivity) {

@@ -64,8 +64,10 @@ public class PullRefreshListViewEx extends ListView implements AbsListView.OnScr
 		pullDownRefresh = flag;
 	}
 
+	/** Ends a pending refresh or load-more. */
 	public void onRefreshComplete() {
 		refreshing = false;
+		onLoadMoreComplete();
 		headerProgress.setVisibility(View.GONE);
 		header.setPadding(0, -headerHeight, 0, 0);
 	}
