@@ -1,7 +1,7 @@
 // Stand-in for the video player view org.videolan.PlayerView (no decoding here): a plain FrameLayout that plays
 // a live stream's clock. Once started it reports buffering and playing to its listener on the main looper,
-// pauses and resumes, and tells its position; the length of a live stream is what was played so far. A missing
-// address is reported as an error. Used only to let the app run here.
+// pauses and resumes, and tells its position; the length of a live stream is what was played so far. An address that
+// is not a stream address (scheme://...) is reported as an error. Used only to let the app run here.
 package org.videolan;
 
 import android.content.Context;
@@ -55,7 +55,7 @@ public class PlayerView extends FrameLayout {
 			public void run() {
 				if (listener == null)
 					return;
-				if (url == null || url.isEmpty()) {
+				if (url == null || !url.contains("://")) {
 					listener.b();
 					return;
 				}
