@@ -61,9 +61,12 @@ final class TransferApi {
 		return p;
 	}
 
-	/** FLAG 1 or 2: the position of the direction (name, first and last stop) among the line's directions in the bus-line data. */
+	/** Other PG_Data queries pass on (null). FLAG 1 or 2: the position of the direction (name, first and last stop) among the line's directions in the bus-line data. */
 	private static Object busLineFlag(Map<String, String> form) {
 		Map<String, String> query = GSON.fromJson(form.get("PG_Data"), new TypeToken<Map<String, String>>() { }.getType());
+		if (query == null || query.get("busLineName") == null) {
+			return null;
+		}
 		List<Map<String, Object>> lines = StubData.read("amap_buslines.json",
 				new TypeToken<List<Map<String, Object>>>() { }.getType());
 		int direction = 0;
