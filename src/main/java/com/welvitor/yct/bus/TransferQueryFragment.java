@@ -545,8 +545,9 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
             }
             case R.id.start_address_point: {
                 // The same popup toggles open and closed; the tag records which state was last
-                // requested.
-                boolean on = (boolean) startAddressButton.getTag();
+                // requested. A popup closed here or by a pick is rebuilt, with the anchor of the
+                // field it is next opened from.
+                boolean on = (boolean) startAddressButton.getTag() && addressPopup != null;
                 if (!on) {
                     showAddressPopup(startBackLayout);
 
@@ -554,13 +555,14 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
                 } else {
                     if (addressPopup != null) {
                         addressPopup.dismiss();
+                        addressPopup = null;
                     }
                     startAddressButton.setTag(false);
                 }
                 break;
             }
             case R.id.end_address_point: {
-                boolean on = (boolean) endAddressButton.getTag();
+                boolean on = (boolean) endAddressButton.getTag() && addressPopup != null;
                 if (!on) {
                     showAddressPopup(endBackLayout);
 
@@ -568,6 +570,7 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
                 } else {
                     if (addressPopup != null) {
                         addressPopup.dismiss();
+                        addressPopup = null;
                     }
 
                     endAddressButton.setTag(false);

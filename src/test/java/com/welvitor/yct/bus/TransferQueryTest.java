@@ -14,6 +14,8 @@ import android.widget.TabHost;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.welvitor.yct.bus.model.TransferRecord;
+import com.welvitor.yct.common.AppConfig;
+import com.welvitor.yct.util.http.resultobj.HomeCompanyObj;
 import com.welvitor.yct.R;
 import com.welvitor.yct.bus.transfersearch.RoutePlanList;
 import com.welvitor.yct.util.database.DatabaseManager;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +118,28 @@ public class TransferQueryTest {
 		Intent plans = shadowOf(controller.get()).getNextStartedActivity();
 		assertNotNull(plans);
 		assertEquals("中山公园", plans.getStringExtra("start"));
+	}
+
+	@Test
+	public void theAddressPopupFillsTheFieldItWasOpenedFrom() throws Exception {
+		DatabaseManager.getInstance().getHomeCompanyDao().save(new HomeCompanyObj("1", AppConfig.SLOT_1, "宁夏回族自治区",
+				"银川市", "金凤区", "亲水北大街", "u1", "38.4842", "106.1913"));
+		View root = openTransferTab();
+		TransferQueryFragment fragment = (TransferQueryFragment) controller.get().getSupportFragmentManager().findFragmentByTag("transfer");
+		root.findViewById(R.id.start_address_point).performClick();
+		root.findViewById(R.id.start_address_point).performClick();
+		for (int time = 0; time < 2; time++) {
+			root.findViewById(R.id.end_address_point).performClick();
+			ListView rows = (ListView) fragment.addressPopup.getContentView().findViewById(R.id.popwindow_listview);
+			int home = 0;
+			while (!fragment.getString(R.string.my_home).equals(((Map<?, ?>) rows.getItemAtPosition(home)).get("title"))) {
+				home++;
+			}
+			rows.performItemClick(null, home, 0);
+		}
+		assertEquals("我的家", ((EditText) root.findViewById(R.id.endEdit).findViewById(R.id.blue_edit_text)).getText().toString());
+		assertEquals(106.1913, ((LatLonPoint) fragment.endEdit.getTag()).getLongitude(), 1e-6);
+		assertEquals(fragment.getString(R.string.hint_info1),
+				((EditText) root.findViewById(R.id.startEdit).findViewById(R.id.blue_edit_text)).getText().toString());
 	}
 }

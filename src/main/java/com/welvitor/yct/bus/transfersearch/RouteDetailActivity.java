@@ -227,11 +227,12 @@ public class RouteDetailActivity extends BaseActivity implements GeocodeSearch.O
 		 * 按首段步行请求自行车点
 		 */
 		bicyclePoints.clear();
-		// Bicycle points are requested only for the first step's walk. Its distance is passed as
-		// the origin argument.
+		// Bicycle points are requested only for the first step's walk, when it has one. Its
+		// distance is passed as the origin argument.
 		List<BusStep> busSteps = busPath.getSteps();
 		BusStep busStep = busSteps.get(0);
 		RouteBusWalkItem walkItem = busStep.getWalk();
+		if (walkItem != null)
 		this.requestBicycleRoute(String.valueOf(walkItem.getDistance()), null, walkItem.getOrigin(), null, walkItem.getDestination());
 	}
 	final void requestBicycleRoute(String origin, String area, LatLonPoint start, String city, LatLonPoint end)
