@@ -61,12 +61,18 @@ public class DailyRoutineTest {
 		RoutineAdapter roads = ReflectionHelpers.getField(setting, "adapter");
 		roads.getView(0, null, null).performClick();
 		String road = roads.getItem(0).getroadName();
+		setting.itemContainer.getChildAt(2).performClick();
+		shadowOf(getMainLooper()).idle();
+		AlertDialog weekdays = (AlertDialog) ShadowDialog.getLatestDialog();
+		weekdays.getListView().performItemClick(null, 4, 4);
+		weekdays.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(getMainLooper()).idle();
 		setting.findViewById(R.id.daily_routine_setting_btn).performClick();
 		await(() -> setting.isFinishing());
 		Map<String, String> saved = StubStore.list("tripSches").get(StubStore.list("tripSches").size() - 1);
 		assertEquals(AppConfig.SLOT_3, saved.get("tripType"));
 		assertEquals("08:00", saved.get("startTime"));
-		assertEquals("1111100", saved.get("tripSche"));
+		assertEquals("1111000", saved.get("tripSche"));
 		assertTrue(saved.get("coltroads").contains(road));
 	}
 
