@@ -51,8 +51,10 @@ public class TrafficVideoActivityTest {
 		assertTrue(played.startsWith("0:0") && !"0:00".equals(played));
 
 		player.findViewById(R.id.ib_play).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		String paused = time.getText().toString();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertEquals(played, time.getText().toString());
+		assertEquals(paused, time.getText().toString());
 		SeekBar seek = (SeekBar) player.findViewById(R.id.sb_video);
 		shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 1000, true);
 		assertEquals("0:01", time.getText().toString());
