@@ -19,13 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyPushIntentServiceTest {
 
-	private MyPushIntentService service = Robolectric.buildService(MyPushIntentService.class).create().get();
+	private MyPushIntentService service;
 
-	private void push(String pushId, String receiver, String jumpId, String jumpVal) {
+	private void push(String pushId, String receiver, String jumpId, String jumpVal) throws InterruptedException {
 		String extra = "{\"pushId\":\"" + pushId + "\",\"content\":\"c" + pushId + "\",\"jumpId\":\"" + jumpId + "\""
 				+ (jumpVal == null ? "" : ",\"jumpVal\":\"" + jumpVal + "\"") + ",\"noticeType\":\"1\",\"receiver\":\""
 				+ receiver + "\",\"expireAt\":\"0\",\"title\":\"t" + pushId + "\"}";
-		service.onMessage(service, new Intent().putExtra("body", "{\"body\":{},\"extra\":" + extra + "}"));
+		Intent intent = new Intent().putExtra("body", "{\"body\":{},\"extra\":" + extra + "}");
+		service = Robolectric.buildService(MyPushIntentService.class, intent).create().startCommand(0, 1).get();
+		for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+			Thread.sleep(50);
+		}
 	}
 
 	private Intent lastTap() {
@@ -35,7 +39,7 @@ public class MyPushIntentServiceTest {
 	}
 
 	@Test
-	public void messagesAreStoredNotifiedOrOpenedByTheirType() {
+	public void messagesAreStoredNotifiedOrOpenedByTheirType() throws Exception {
 		push("1", "1", "123", null);
 		assertEquals("t1", DatabaseManager.getInstance().getMessageStore().getMessages("system").get(0).getTitle());
 		assertEquals(MsgBoxActivity.class.getName(), lastTap().getComponent().getClassName());
