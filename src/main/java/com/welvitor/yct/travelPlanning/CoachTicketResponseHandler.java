@@ -3,7 +3,7 @@ package com.welvitor.yct.travelPlanning;
 import android.widget.Toast;
 
 import com.welvitor.yct.R;
-import com.welvitor.yct.util.JsonUtil;
+import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.CoachTicketInfoResult;
 import com.welvitor.yct.util.view.DialogUtil;
 
@@ -21,12 +21,12 @@ class CoachTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         this.activity = activity;
     }
     
-    protected CoachTicketInfoResult parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
-        return (CoachTicketInfoResult)JsonUtil.fromJson(responseBody, CoachTicketInfoResult.class);
+    protected CoachTicketInfoResult parseResult(final String responseBody, final boolean isFailure) throws Throwable {
+        return (CoachTicketInfoResult)JsonUtils.fromJson(responseBody, CoachTicketInfoResult.class);
     }
     
     protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResponse(s, b);
+        return this.parseResult(s, b);
     }
     
     public void handleSuccess(final int statusCode, final Header[] headers, final String responseBody, final CoachTicketInfoResult response) {

@@ -18,16 +18,16 @@ class CollectionConfirmListener implements DialogInterface.OnClickListener
     
     public void onClick(final DialogInterface dialog, final int which) {
         boolean hasStateOnePath = false;
-        for (int i = 0; i < this.planList.collectedPaths.size(); ++i) {
+        for (int i = 0; i < this.planList.pathCollection.size(); ++i) {
             // State is parsed from its string form. A non-integer value throws
             // NumberFormatException.
-            if (Integer.valueOf(this.planList.collectedPaths.get(i).getstate().toString()) == 1) {
+            if (Integer.valueOf(this.planList.pathCollection.get(i).getstate().toString()) == 1) {
                 hasStateOnePath = true;
                 break;
             }
         }
         if (hasStateOnePath) {
-            this.planList.uploadCollectedPaths(this.planList.collectedPaths);
+            this.planList.uploadCollectedPaths(this.planList.pathCollection);
         }
         else {
             DialogUtil.showAlertDialog(this.planList, this.planList.getString(R.string.title2), this.planList.getString(R.string.collection_str6), this.planList.getString(R.string.sure));

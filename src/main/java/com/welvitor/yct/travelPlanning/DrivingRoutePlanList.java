@@ -259,7 +259,7 @@ public class DrivingRoutePlanList extends BaseActivity implements
 					pathCollection.add(item);
 				}
 			}
-			collectionAdapter.setPaths(pathCollection);
+			collectionAdapter.setData(pathCollection);
 			collectionAdapter.notifyDataSetChanged();
 			routeDialog.show();
 		}
@@ -286,7 +286,7 @@ public class DrivingRoutePlanList extends BaseActivity implements
 	/**
 	 * Only entries with state 1 go into the request's road list.
 	 */
-	private void uploadCollectedPaths(ArrayList<PathObj> result) {
+	void uploadCollectedPaths(ArrayList<PathObj> result) {
 		showLoading();
 		CollectPathsRequestParameters crp = new CollectPathsRequestParameters();
 		ArrayList<PathObj> r = new ArrayList<PathObj>();

@@ -39,9 +39,9 @@ class DrivingRoutePlanListClickListener implements View.OnClickListener
                     break;
                 }
                 // The selected group index doubles as the index into the result's path list.
-                intent.putExtra("drive_path", result.getPaths().get(groupPos));
-                intent.putExtra("start_point", this.planList.startPoint);
-                intent.putExtra("end_point", this.planList.endPoint);
+                intent.putExtra("drive_path", (android.os.Parcelable)result.getPaths().get(groupPos));
+                intent.putExtra("start_point", (android.os.Parcelable)this.planList.startPoint);
+                intent.putExtra("end_point", (android.os.Parcelable)this.planList.endPoint);
                 this.planList.startActivity(intent);
                 break;
             case R.id.parkId:

@@ -1,7 +1,7 @@
 package com.welvitor.yct.travelPlanning;
 
 import com.welvitor.yct.R;
-import com.welvitor.yct.util.JsonUtil;
+import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.ServerResultObj;
 import com.welvitor.yct.util.view.DialogUtil;
 
@@ -18,12 +18,12 @@ class DrivingRoutePlanResponseHandler extends com.loopj.android.http.BaseJsonHtt
         this.planList = planList;
     }
     
-    protected ServerResultObj parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
-        return (ServerResultObj)JsonUtil.fromJson(responseBody, ServerResultObj.class);
+    protected ServerResultObj parseResult(final String responseBody, final boolean isFailure) throws Throwable {
+        return (ServerResultObj)JsonUtils.fromJson(responseBody, ServerResultObj.class);
     }
     
     protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResponse(s, b);
+        return this.parseResult(s, b);
     }
     
     public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {

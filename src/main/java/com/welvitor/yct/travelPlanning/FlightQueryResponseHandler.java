@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.welvitor.yct.R;
 import com.welvitor.yct.flightQuery.adapter.FlightTicketAdapter;
-import com.welvitor.yct.util.JsonUtil;
+import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.FlightQueryScheduleInfoResult;
 
 import org.apache.http.Header;
@@ -25,12 +25,12 @@ class FlightQueryResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         this.flightAdapter = flightAdapter;
     }
     
-    protected FlightQueryScheduleInfoResult parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
-        return (FlightQueryScheduleInfoResult)JsonUtil.fromJson(responseBody, FlightQueryScheduleInfoResult.class);
+    protected FlightQueryScheduleInfoResult parseResult(final String responseBody, final boolean isFailure) throws Throwable {
+        return (FlightQueryScheduleInfoResult)JsonUtils.fromJson(responseBody, FlightQueryScheduleInfoResult.class);
     }
     
     protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResponse(s, b);
+        return this.parseResult(s, b);
     }
     
     public void handleSuccess(final int statusCode, final Header[] headers, final String responseBody, final FlightQueryScheduleInfoResult response) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.welvitor.yct.R;
 import com.welvitor.yct.train.TrainTicketAdapter;
-import com.welvitor.yct.util.JsonUtil;
+import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.TrainTicketResultInfo;
 
 import org.apache.http.Header;
@@ -25,12 +25,12 @@ class TrainTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         this.totalText = totalText;
     }
     
-    protected TrainTicketResultInfo parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
-        return (TrainTicketResultInfo)JsonUtil.fromJson(responseBody, TrainTicketResultInfo.class);
+    protected TrainTicketResultInfo parseResult(final String responseBody, final boolean isFailure) throws Throwable {
+        return (TrainTicketResultInfo)JsonUtils.fromJson(responseBody, TrainTicketResultInfo.class);
     }
     
     protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResponse(s, b);
+        return this.parseResult(s, b);
     }
     
     public void handleSuccess(final int statusCode, final Header[] headers, final String responseBody, final TrainTicketResultInfo response) {

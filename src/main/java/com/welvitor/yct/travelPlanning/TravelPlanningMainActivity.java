@@ -78,7 +78,7 @@ public class TravelPlanningMainActivity extends BaseActivity implements
 		// The selected tab and the fragment's starting mode must agree: public transit is
 		// selected, so driving mode starts off.
 		publicTransitTab.setSelected(true);
-		travelFragment.setDrivingMode(false);
+		travelFragment.switchTab(false);
 	}
 
 	@Override

@@ -77,19 +77,15 @@ public class UsedAddressActivity extends BaseActivity implements View.OnClickLis
     public void initView(final View parent) {
     }
     
-    @Override
     public void onServPosSelected(final ServPosObj servPosObj) {
     }
     
-    @Override
     public void onServPosCleared(final ServPosObj servPosObj) {
     }
     
-    @Override
     public void onStringPicked(final String value) {
     }
     
-    @Override
     public void onRetry() {
     }
     
@@ -97,7 +93,6 @@ public class UsedAddressActivity extends BaseActivity implements View.OnClickLis
     public void onRefresh() {
     }
     
-    @Override
     public void loadAddresses() {
         // The loading indicator is hidden again by UsedAddressResponseHandler on either outcome.
         this.showLoading();

@@ -3,7 +3,7 @@ package com.welvitor.yct.travelPlanning;
 import android.widget.Toast;
 
 import com.welvitor.yct.R;
-import com.welvitor.yct.util.JsonUtil;
+import com.welvitor.yct.util.JsonUtils;
 import com.welvitor.yct.util.http.resultobj.UsedAddressResult;
 import com.welvitor.yct.util.view.DialogUtil;
 
@@ -20,12 +20,12 @@ class UsedAddressResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         this.activity = activity;
     }
     
-    protected UsedAddressResult parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
-        return (UsedAddressResult)JsonUtil.fromJson(responseBody, UsedAddressResult.class);
+    protected UsedAddressResult parseResult(final String responseBody, final boolean isFailure) throws Throwable {
+        return (UsedAddressResult)JsonUtils.fromJson(responseBody, UsedAddressResult.class);
     }
     
     protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResponse(s, b);
+        return this.parseResult(s, b);
     }
     
     public void handleSuccess(final int statusCode, final Header[] headers, final String responseBody, final UsedAddressResult response) {

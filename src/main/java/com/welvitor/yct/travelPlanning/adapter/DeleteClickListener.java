@@ -20,6 +20,6 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         HomeCompanyObj company = (HomeCompanyObj) v.getTag();
         if (adapter.listener != null)
-            adapter.listener.onDelete(company);
+            adapter.listener.deleteAddress(company);
     }
 }

@@ -114,7 +114,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 		MapLocationManager.getInstance().setResultHandler(locationHandler);
 		MapLocationManager.getInstance().startLocation();
 
-		// Created without a query; searchPois sets a new query for each search.
+		// Created without a query; searchPoi sets a new query for each search.
 		poiSearch = new PoiSearch(this.getActivity(), null);
 		poiSearch.setOnPoiSearchListener(this);
 	}
@@ -249,7 +249,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 		}
 	}
 
-	public void setDrivingMode(boolean bool)
+	public void switchTab(boolean bool)
 	{
 		drivingMode = bool;
 	}
@@ -585,7 +585,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 	 * Starts at page 0 with 30 results per page, limited to the given city. poiQuery is kept so
 	 * onPoiSearched can drop replies to older queries.
 	 */
-	void searchPois(String key, String city)
+	void searchPoi(String key, String city)
 	{
 		((RecoverPasswordCallback)getActivity()).showLoading();
 		pageNum = 0;

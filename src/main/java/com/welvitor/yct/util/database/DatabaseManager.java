@@ -142,6 +142,14 @@ public class DatabaseManager {
 		return routeStore;
 	}
 	
+	public TrainCityTable getTrainCityTable() {
+		return new TrainCityTable(context, database);
+	}
+
+	public FlightCityTable getFlightCityTable() {
+		return new FlightCityTable(context, database);
+	}
+
 	public SettingRecordStore getSettingRecordStore() {
 		if (settingRecordStore == null) {
 			settingRecordStore = new SettingRecordStore(context, database);
