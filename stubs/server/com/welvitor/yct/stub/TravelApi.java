@@ -1,0 +1,89 @@
+/*
+ * Back-end replacement (stand-in) used here for runs and tests: trip planning. Collected roads/places
+ * (api/collect/coltRoads.json) kept in memory, listed as used addresses with recommended scenic spots and
+ * deleted by id; train, flight and coach tickets between two cities from stubs/data/server/travel.json.
+ */
+package com.welvitor.yct.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class TravelApi {
+
+	static final String ROADS = "roads";
+	private static final int COACH_PAGE_SIZE = 10;
+
+	private TravelApi() {
+	}
+
+	static void register() {
+		StubServer.route("api/collect/coltRoads.json", form -> {
+			List<Map<String, String>> roads = new Gson().fromJson(form.get("ROADS_JSON"),
+					new TypeToken<List<Map<String, String>>>() { }.getType());
+			if (roads == null || roads.isEmpty()) {
+				return answer(false, "没有要收藏的道路");
+			}
+			for (Map<String, String> road : roads) {
+				road.put("roadType", form.get("roadType"));
+				StubStore.add(ROADS, "coltRoadId", road);
+			}
+			return answer(true, "收藏成功");
+		});
+		StubServer.route("api/indivdual/common/address.json", form -> {
+			Map<String, Object> answer = answer(true, null);
+			answer.put("retdata", StubStore.list(ROADS));
+			answer.put("scenicrecom", data().get("scenicrecom"));
+			return answer;
+		});
+		StubServer.route("api/collect/deleteRoad.json", form -> StubStore.remove(ROADS, "coltRoadId", form.get("coltRoadId")) > 0
+				? answer(true, "删除成功") : answer(false, "没有该地址"));
+		StubServer.route("api/train/findTrainTicket.json", form -> {
+			Map<String, Object> answer = answer(true, null);
+			answer.put("dataList", match("trains", "fromCode", form.get("fromStation"), "toCode", form.get("toStation")));
+			return answer;
+		});
+		StubServer.route("api/flight/findFlightSchedule.json", form -> {
+			Map<String, Object> answer = answer(true, null);
+			answer.put("flightDynamicVoList", match("flights", "startCode", form.get("startCity"), "endCode", form.get("endCity")));
+			return answer;
+		});
+		StubServer.route("api/coach/findCoachTicket.json", form -> {
+			List<Map<String, Object>> all = match("coaches", "startCity", form.get("startCity"), "endCity", form.get("endCity"));
+			int page = Math.max(1, Integer.parseInt(form.getOrDefault("page", "1")));
+			int from = (page - 1) * COACH_PAGE_SIZE;
+			if (from >= all.size()) {
+				return answer(false, all.isEmpty() ? "没有该线路的车次" : "没有更多车次了");
+			}
+			Map<String, Object> answer = answer(true, null);
+			answer.put("longDistanceBusDTOList", all.subList(from, Math.min(all.size(), from + COACH_PAGE_SIZE)));
+			return answer;
+		});
+	}
+
+	private static Map<String, Object> answer(boolean success, String message) {
+		Map<String, Object> answer = new LinkedHashMap<String, Object>();
+		answer.put("success", success);
+		answer.put("timeout", false);
+		answer.put("message", message);
+		return answer;
+	}
+
+	private static List<Map<String, Object>> match(String kind, String fromField, String from, String toField, String to) {
+		List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> item : data().get(kind)) {
+			if (String.valueOf(from).equals(item.get(fromField)) && String.valueOf(to).equals(item.get(toField))) {
+				found.add(item);
+			}
+		}
+		return found;
+	}
+
+	private static Map<String, List<Map<String, Object>>> data() {
+		return StubData.read("server/travel.json", new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+	}
+}
