@@ -15,7 +15,7 @@ import org.apache.http.Header;
 /**
  * Handles the reply to collectPlace's request. Each path hides the loading indicator shown there.
  */
-class RouteHttpHandler extends l
+class RouteHttpHandler extends BaseJsonHttpResponseHandler
 {
 	final TravelPlanningFragment fragment;
 
