@@ -122,7 +122,7 @@ public class DatabaseManager {
 		}
 		return searchHistoryDao;
 	}
-	
+
 	public HomeCompanyDao getHomeCompanyDao() {
 		if (homeCompanyDao == null) {
 			homeCompanyDao = new HomeCompanyDao(context,database);
