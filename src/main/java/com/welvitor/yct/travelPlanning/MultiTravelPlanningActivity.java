@@ -246,16 +246,16 @@ public class MultiTravelPlanningActivity extends BaseActivity implements
 	}
 
 	/**
-	 * A pull-down refresh reissues the coach query for the current pagingInfo page.
+	 * A pull-down refresh reloads the coach list from page 1; load-more asks for the next page.
 	 */
 	@Override
 	public void onRefresh() {
+		pagingInfo.clearPageIndex();
 		queryCoachTickets(startCity, endCity);	
 	}
 
 	@Override
 	public void onLoadMore() {
-		pagingInfo.clearPageIndex();
 		queryCoachTickets(startCity, endCity);
 	}
 }
