@@ -26,11 +26,10 @@ public class MultiTravelPlanningTest {
 	@Test
 	public void trainsAndFlightsOfTheTwoCitiesAreListed() throws Exception {
 		MultiTravelPlanningActivity a = open("银川", "北京");
-		final ViewPagerFrameworkViewEx pager = (ViewPagerFrameworkViewEx) a.findViewById(R.id.multi_plan_view_pager_view);
 		final ListView trains = (ListView) findIn(a, 0);
 		TravelPlanningTest.waitFor(() -> trains.getAdapter().getCount() > 0);
 		assertEquals(2, trains.getAdapter().getCount());
-		pager.setCurrentPage(1);
+		((ViewPagerFrameworkViewEx) a.findViewById(R.id.multi_plan_view_pager_view)).setCurrentPage(1);
 		final ListView flights = (ListView) findIn(a, 1);
 		TravelPlanningTest.waitFor(() -> flights.getAdapter().getCount() > 0);
 		assertEquals(2, flights.getAdapter().getCount());
@@ -48,7 +47,7 @@ public class MultiTravelPlanningTest {
 		assertEquals(11, a.coachTickets.size());
 		a.onRefresh();
 		TravelPlanningTest.waitFor(() -> a.coachTickets.size() == 10);
-		assertEquals(10, a.coachTickets.size());
+		assertEquals("YS01", a.coachTickets.get(0).getBusNo());
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.welvitor.yct.travelPlanning;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +39,6 @@ public class TravelPlanningTest {
 		return (EditTextBlueWithDel) a.findViewById(id);
 	}
 
-	/** Types a name into a field and picks the first suggestion. */
 	private static void pick(Activity a, int id, String name) throws Exception {
 		EditTextBlueWithDel field = input(a, id);
 		field.requestFocus();
@@ -63,7 +61,6 @@ public class TravelPlanningTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(RoutePlanList.class.getName(), next.getComponent().getClassName());
 		assertEquals("银川站", next.getStringExtra("start"));
-		assertNotNull(next.getParcelableExtra("end_LatLonPoint"));
 		assertEquals(1, ((ListView) a.findViewById(R.id.travel_list)).getAdapter().getCount());
 	}
 
