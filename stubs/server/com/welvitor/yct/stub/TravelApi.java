@@ -1,7 +1,8 @@
 /*
  * Back-end replacement (stand-in) used here for runs and tests: trip planning. Collected roads/places
  * (api/collect/coltRoads.json) kept in memory, listed as used addresses with recommended scenic spots and
- * deleted by id; train, flight and coach tickets between two cities from stubs/data/server/travel.json.
+ * deleted by id;
+ * recommended spots and coach tickets between two cities (paged) from stubs/data/server/travel.json.
  */
 package com.welvitor.yct.stub;
 
@@ -42,16 +43,6 @@ final class TravelApi {
 		});
 		StubServer.route("api/collect/deleteRoad.json", form -> StubStore.remove(ROADS, "coltRoadId", form.get("coltRoadId")) > 0
 				? answer(true, "删除成功") : answer(false, "没有该地址"));
-		StubServer.route("api/train/findTrainTicket.json", form -> {
-			Map<String, Object> answer = answer(true, null);
-			answer.put("dataList", match("trains", "fromCode", form.get("fromStation"), "toCode", form.get("toStation")));
-			return answer;
-		});
-		StubServer.route("api/flight/findFlightSchedule.json", form -> {
-			Map<String, Object> answer = answer(true, null);
-			answer.put("flightDynamicVoList", match("flights", "startCode", form.get("startCity"), "endCode", form.get("endCity")));
-			return answer;
-		});
 		StubServer.route("api/coach/findCoachTicket.json", form -> {
 			List<Map<String, Object>> all = match("coaches", "startCity", form.get("startCity"), "endCity", form.get("endCity"));
 			int page = Math.max(1, Integer.parseInt(form.getOrDefault("page", "1")));
