@@ -26,6 +26,7 @@ public class DatabaseManager {
 	private ConvenienceHistoryDao convenienceHistoryDao;
 	private ParkingHistoryDao searchHistoryDao;
 	private HomeCompanyDao homeCompanyDao;
+	private CarDao carDao;
 	
 	private DatabaseManager() {
 		
@@ -171,6 +172,13 @@ public class DatabaseManager {
 			settingRecordStore = new SettingRecordStore(context, database);
 		}
 		return settingRecordStore;
+	}
+	
+	public CarDao getCarDao() {
+		if (carDao == null) {
+			carDao = new CarDao(context, database);
+		}
+		return carDao;
 	}
 	
 	public CityManager getCityManager(){
