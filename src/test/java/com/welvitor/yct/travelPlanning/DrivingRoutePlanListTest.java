@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.welvitor.yct.R;
@@ -39,7 +40,8 @@ public class DrivingRoutePlanListTest {
 		a.findViewById(R.id.app_right_textview).performClick();
 		Intent map = shadowOf(a).getNextStartedActivity();
 		assertEquals(DrivingRouteMap.class.getName(), map.getComponent().getClassName());
-		assertTrue(map.hasExtra("drive_path"));
+		DrivingRouteMap shown = Robolectric.buildActivity(DrivingRouteMap.class, map).setup().get();
+		assertEquals(shown.getString(R.string.map), ((TextView) shown.findViewById(R.id.app_title_textview)).getText().toString());
 		a.findViewById(R.id.parkId).performClick();
 		Intent park = shadowOf(a).getNextStartedActivity();
 		assertEquals(ParkMainActivity.class.getName(), park.getComponent().getClassName());
