@@ -250,7 +250,7 @@ public class TrainCityList extends BaseActivity {
 	 * city goes in at the front after index 4 is dropped once five are held. So [A,B,C,D,E] + F →
 	 * [F,A,B,C,D], and + C → [C,A,B,D,E].
 	 */
-	private void returnCity(City city) {
+	void returnCity(City city) {
 		boolean isAlreadySelected = false;
 		int position = 0;
 		for (int i = 0; i < recentCities.size(); i++) {
