@@ -88,6 +88,20 @@ public class TravelPlanningTest {
 	}
 
 	@Test
+	public void placePopupGivesMyLocationAndOpensTheUsedAddresses() throws Exception {
+		final TravelPlanningMainActivity a = Robolectric.buildActivity(TravelPlanningMainActivity.class).setup().get();
+		waitFor(() -> input(a, R.id.startAddress).getTag() != null);
+		a.findViewById(R.id.end_AddressIcon).performClick();
+		ListView rows = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popwindow_listview);
+		shadowOf(rows).performItemClick(0);
+		assertEquals(a.getString(R.string.hint_info1), input(a, R.id.endAddress).getEditTextString());
+		a.findViewById(R.id.start_AddressIcon).performClick();
+		rows = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popwindow_listview);
+		shadowOf(rows).performItemClick(4);
+		assertEquals(UsedAddressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void usedAddressFillsTheFieldIsCollectedAndOtherCitiesOpenInterCity() throws Exception {
 		StubStore.clear();
 		final TravelPlanningMainActivity a = Robolectric.buildActivity(TravelPlanningMainActivity.class).setup().get();
