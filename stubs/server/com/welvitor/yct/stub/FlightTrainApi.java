@@ -24,9 +24,9 @@ final class FlightTrainApi {
 		StubServer.route("api/flight/findFlightSchedule.json", form -> flights(runs(table("flights"), form.get("date")),
 				form.get("startCity"), form.get("endCity")));
 		StubServer.route("api/publicDynamicFlight/findInOutPortInfo.json", form -> {
-			// cityName is "code,name" or absent (then every flight); type d = leaving the city, a = arriving there.
+			// cityName is "code,name" or absent (then every flight); type d = its destination is the city, a = it leaves there.
 			String city = form.get("cityName") == null ? null : form.get("cityName").split(",")[0];
-			boolean leaving = "d".equals(form.get("type"));
+			boolean leaving = "a".equals(form.get("type"));
 			return flights(runs(table("flights"), LocalDate.now().toString()), leaving ? city : null, leaving ? null : city);
 		});
 		StubServer.route("api/findAirportBus/AirportBusIno.json", form -> answer("airportBusList", table("airportBuses")));

@@ -1,0 +1,9 @@
+package com.welvitor.yct.flightQuery;
+
+import com.welvitor.yct.train.TrainCityList;
+
+/**
+ * The city picker over the flight city tables: TrainCityList with the city manager enabled.
+ */
+public class FlightQueryCityList extends TrainCityList {
+}
