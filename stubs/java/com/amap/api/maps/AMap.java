@@ -62,6 +62,7 @@ public class AMap {
 	private OnMarkerClickListener markerClickListener;
 	private LocationSource locationSource;
 	private boolean myLocationEnabled;
+	private boolean trafficEnabled;
 	private int myLocationType = LOCATION_TYPE_LOCATE;
 	private Marker infoMarker;
 	private View infoWindow;
@@ -166,6 +167,15 @@ public class AMap {
 			});
 		else
 			locationSource.deactivate();
+	}
+
+	/** The live-traffic layer; the stand-in only keeps the setting. */
+	public void setTrafficEnabled(boolean enabled) {
+		trafficEnabled = enabled;
+	}
+
+	public boolean isTrafficEnabled() {
+		return trafficEnabled;
 	}
 
 	public void setMyLocationType(int type) {
