@@ -199,9 +199,8 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Results go to the list of whichever field has focus. Successive pages are appended, and the
-     * lists are only emptied when the text is cleared. If neither field has focus, the page is
-     * dropped.
+     * Results go to the list of whichever field has focus. The first page of a keyword replaces
+     * the list, later pages are appended. If neither field has focus, the page is dropped.
      */
     private void appendPoiResults(List<PoiItem> items) {
         loadingHost.hideLoading();
@@ -211,9 +210,11 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
 
 
         if (startEdit.getFocusedState()) {
+            if (currentPage == 0) startPoiItems.clear();
             startPoiItems.addAll(items);
             poiAdapter.setItems(startPoiItems);
         } else if (endEdit.getFocusedState()) {
+            if (currentPage == 0) endPoiItems.clear();
             endPoiItems.addAll(items);
             poiAdapter.setItems(endPoiItems);
         }
@@ -544,8 +545,9 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
             }
             case R.id.start_address_point: {
                 // The same popup toggles open and closed; the tag records which state was last
-                // requested.
-                boolean on = (boolean) startAddressButton.getTag();
+                // requested. A popup closed here or by a pick is rebuilt, with the anchor of the
+                // field it is next opened from.
+                boolean on = (boolean) startAddressButton.getTag() && addressPopup != null;
                 if (!on) {
                     showAddressPopup(startBackLayout);
 
@@ -553,13 +555,14 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
                 } else {
                     if (addressPopup != null) {
                         addressPopup.dismiss();
+                        addressPopup = null;
                     }
                     startAddressButton.setTag(false);
                 }
                 break;
             }
             case R.id.end_address_point: {
-                boolean on = (boolean) endAddressButton.getTag();
+                boolean on = (boolean) endAddressButton.getTag() && addressPopup != null;
                 if (!on) {
                     showAddressPopup(endBackLayout);
 
@@ -567,6 +570,7 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
                 } else {
                     if (addressPopup != null) {
                         addressPopup.dismiss();
+                        addressPopup = null;
                     }
 
                     endAddressButton.setTag(false);
