@@ -1,12 +1,10 @@
 /*
- * Back-end replacement (stand-in) used here for runs and tests: trip planning. Collected roads/places
- * (api/collect/coltRoads.json) kept in memory, listed as used addresses with recommended scenic spots and
- * deleted by id;
- * recommended spots and coach tickets between two cities (paged) from stubs/data/server/travel.json.
+ * Back-end replacement (stand-in) used here for runs and tests: trip planning. The collected roads/places
+ * listed as used addresses with recommended scenic spots and deleted by id; the spots and the coach tickets
+ * between two cities (paged) from stubs/data/server/travel.json.
  */
 package com.welvitor.yct.stub;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -16,25 +14,14 @@ import java.util.Map;
 
 final class TravelApi {
 
-	static final String ROADS = "roads";
+	/** The roads and places collected through api/collect/coltRoads.json (TransferApi keeps them). */
+	static final String ROADS = "collectedRoads";
 	private static final int COACH_PAGE_SIZE = 10;
 
 	private TravelApi() {
 	}
 
 	static void register() {
-		StubServer.route("api/collect/coltRoads.json", form -> {
-			List<Map<String, String>> roads = new Gson().fromJson(form.get("ROADS_JSON"),
-					new TypeToken<List<Map<String, String>>>() { }.getType());
-			if (roads == null || roads.isEmpty()) {
-				return answer(false, "没有要收藏的道路");
-			}
-			for (Map<String, String> road : roads) {
-				road.put("roadType", form.get("roadType"));
-				StubStore.add(ROADS, "coltRoadId", road);
-			}
-			return answer(true, "收藏成功");
-		});
 		StubServer.route("api/indivdual/common/address.json", form -> {
 			Map<String, Object> answer = answer(true, null);
 			answer.put("retdata", StubStore.list(ROADS));

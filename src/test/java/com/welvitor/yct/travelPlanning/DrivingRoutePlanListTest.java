@@ -52,7 +52,7 @@ public class DrivingRoutePlanListTest {
 		ListView roads = (ListView) dialog.findViewById(R.id.route_collection_listView);
 		roads.getAdapter().getView(0, null, roads).performClick();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		TravelPlanningTest.waitFor(() -> !StubStore.list("roads").isEmpty());
-		assertEquals(a.pathCollection.get(0).getroadName(), StubStore.list("roads").get(0).get("roadName"));
+		TravelPlanningTest.waitFor(() -> !StubStore.list("collectedRoads").isEmpty());
+		assertEquals(a.pathCollection.get(0).getroadName(), StubStore.list("collectedRoads").get(0).get("roadName"));
 	}
 }

@@ -113,8 +113,8 @@ public class TravelPlanningTest {
 		assertEquals("天安门", input(a, R.id.endAddress).getEditTextString());
 
 		a.findViewById(R.id.end_collection).performClick();
-		waitFor(() -> !StubStore.list("roads").isEmpty());
-		assertEquals("天安门", StubStore.list("roads").get(0).get("roadName"));
+		waitFor(() -> !StubStore.list("collectedRoads").isEmpty());
+		assertEquals("天安门", StubStore.list("collectedRoads").get(0).get("roadName"));
 
 		waitFor(() -> input(a, R.id.startAddress).getTag() != null);
 		a.findViewById(R.id.travelPlan_search).performClick();
@@ -132,6 +132,6 @@ public class TravelPlanningTest {
 		a.findViewById(R.id.start_collection).performClick();
 		assertEquals(a.getString(R.string.can_not_save_my_location),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		assertTrue(StubStore.list("roads").isEmpty());
+		assertTrue(StubStore.list("collectedRoads").isEmpty());
 	}
 }

@@ -30,7 +30,7 @@ public class UsedAddressActivityTest {
 		road.put("cityName", "银川市");
 		road.put("geoLat", "38.4860");
 		road.put("geoLon", "106.1320");
-		StubStore.add("roads", "coltRoadId", road);
+		StubStore.add("collectedRoads", "coltRoadId", road);
 		final UsedAddressActivity a = Robolectric.buildActivity(UsedAddressActivity.class).setup().get();
 		final ListView addresses = (ListView) a.findViewById(R.id.mycollection_listview);
 		ListView spots = (ListView) a.findViewById(R.id.viewspot_listview);
@@ -47,6 +47,6 @@ public class UsedAddressActivityTest {
 		addresses.getAdapter().getView(0, null, addresses).findViewById(R.id.collection_delete_btn).performClick();
 		TravelPlanningTest.waitFor(() -> addresses.getAdapter().getCount() == 0);
 		assertEquals(0, addresses.getAdapter().getCount());
-		assertTrue(StubStore.list("roads").isEmpty());
+		assertTrue(StubStore.list("collectedRoads").isEmpty());
 	}
 }
