@@ -1,0 +1,187 @@
+package com.welvitor.yct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welvitor.yct.common.AppConfig;
+import com.welvitor.yct.messagebox.MessageInfo;
+import com.welvitor.yct.popwindow.AppUpdateActivity;
+import com.welvitor.yct.stub.StubStore;
+import com.welvitor.yct.util.database.DatabaseManager;
+import com.welvitor.yct.util.database.model.Message2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class YCTMainpageTest {
+
+	@Before
+	public void freshServer() {
+		StubStore.clear();
+	}
+
+	static void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			Thread.sleep(30);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	static YCTMainpage open() {
+		YCTMainpage home = Robolectric.buildActivity(YCTMainpage.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return home;
+	}
+
+	static Intent nextStarted(YCTMainpage home) throws InterruptedException {
+		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+		return shadowOf(home).getNextStartedActivity();
+	}
+
+	@Test
+	public void tilesOpenTheirScreensAndReportUsage() throws Exception {
+		YCTMainpage home = open();
+		assertEquals(AppUpdateActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+		Object[][] tiles = {{R.id.function_travel_rl, "TravelPlanningMainActivity", "112"},
+				{R.id.function_bus_rl, "BusQuery", "101"}, {R.id.function_express_rl, "WebViewActivity", "110"},
+				{R.id.function_traffic_info_rl, "TrafficInfoActivity", "123"}, {R.id.function_weixiu_rl, "ServiceActivity", "111"},
+				{R.id.function_service_rl, "ServiceActivity", "115"}, {R.id.function_park_rl, "ParkMainActivity", "105"},
+				{R.id.function_taxi_rl, "TaxiLocation", "102"}, {R.id.function_con_rl, "CongestionActivity", "127"},
+				{R.id.function_flight_rl, "FlightQueryActivity", "109"}, {R.id.function_train_rl, "TrainQueryActivity", "108"},
+				{R.id.function_bicycle_rl, "BicycleActivity", "103"}};
+		for (Object[] tile : tiles) {
+			home.findViewById((Integer) tile[0]).performClick();
+			assertTrue(nextStarted(home).getComponent().getClassName().endsWith("." + tile[1]));
+		}
+		waitFor(() -> StubStore.list("appStatistic").size() == tiles.length);
+		for (int i = 0; i < tiles.length; i++) {
+			assertEquals(tiles[i][2], StubStore.list("appStatistic").get(i).get("appId"));
+		}
+	}
+
+	@Test
+	public void bannerShowsWeatherAndCityTraffic() throws Exception {
+		YCTMainpage home = open();
+		TextView temperature = (TextView) home.findViewById(R.id.temperature);
+		waitFor(() -> temperature.getText().toString().endsWith("°C"));
+		assertTrue(((TextView) home.findViewById(R.id.weatherInfo)).getText().length() > 0);
+		assertTrue(((TextView) home.findViewById(R.id.trafficInfo)).getText().toString().startsWith("全市"));
+	}
+
+	@Test
+	public void badgeCountsUnreadMessagesAndOpensTheMessageBox() throws Exception {
+		for (String id : new String[] {"p1", "p2"}) {
+			DatabaseManager.getInstance().getMessageStore().insert(new Message2(id, "银川站周边道路施工",
+					new MessageInfo(MessageInfo.TYPE_BUS_QUERY, null), 1, 1, 0, "路况", false, "system"));
+		}
+		YCTMainpage home = open();
+		TextView badge = (TextView) home.findViewById(R.id.main_count);
+		assertEquals("2", badge.getText().toString());
+		nextStarted(home);
+		badge.performClick();
+		assertTrue(nextStarted(home).getComponent().getClassName().endsWith(".MsgBoxActivity"));
+	}
+
+	@Test
+	public void favouritesShowLiveDataOpenAndDelete() throws Exception {
+		Map<String, String> dock = new HashMap<String, String>();
+		dock.put("appId", "103");
+		dock.put("servPosName", "南门广场");
+		dock.put("servPosCode", "YC0101");
+		StubStore.add("collect", "coltServPosId", dock);
+		Map<String, String> stop = new HashMap<String, String>();
+		stop.put("busLineId", "6401000101");
+		stop.put("busLineName", "1路");
+		stop.put("stationId", "4");
+		stop.put("busStaName", "银川二中");
+		stop.put("strank", "4");
+		stop.put("flag", "1");
+		StubStore.add("busSta", "coltStaId", stop);
+		YCTMainpage home = open();
+		LinearLayout strip = (LinearLayout) home.findViewById(R.id.master_bus_timing_container);
+		waitFor(() -> strip.getChildCount() == 2 && count(strip.getChildAt(0)).length() > 0
+				&& count(strip.getChildAt(1)).length() > 0);
+		assertTrue(count(strip.getChildAt(0)).matches("\\d+"));
+		assertTrue(count(strip.getChildAt(1)).contains("分钟"));
+		shadowOf(home).clearNextStartedActivities();
+		strip.getChildAt(0).performClick();
+		assertTrue(nextStarted(home).getComponent().getClassName().endsWith(".BicycleActivity"));
+		strip.getChildAt(1).performClick();
+		assertTrue(nextStarted(home).getComponent().getClassName().endsWith(".BusQuery_LiveBus"));
+
+		strip.getChildAt(1).performLongClick();
+		View delete = strip.getChildAt(1).findViewById(R.id.bus_timing_station_delete);
+		assertEquals(View.VISIBLE, delete.getVisibility());
+		delete.performClick();
+		waitFor(() -> strip.getChildCount() == 1);
+		assertTrue(StubStore.list("busSta").isEmpty());
+	}
+
+	private static String count(View item) {
+		return ((TextView) item.findViewById(R.id.bus_timing_time_and_station_count1)).getText().toString();
+	}
+
+	@Test
+	public void updateIsOfferedDownloadedOrPostponed() throws Exception {
+		YCTMainpage home = open();
+		Intent offer = nextStarted(home);
+		assertEquals("N", offer.getStringExtra("IS_FORCE"));
+		AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class, offer).setup().get();
+		assertTrue(((TextView) update.findViewById(R.id.app_update_content)).getText().toString().contains("1.1"));
+
+		update.findViewById(R.id.update_app_cancel_btn).performClick();
+		AlarmManager alarms = (AlarmManager) update.getSystemService(android.content.Context.ALARM_SERVICE);
+		assertNotNull(shadowOf(alarms).peekNextScheduledAlarm());
+		assertTrue(update.isFinishing());
+
+		AppUpdateActivity again = Robolectric.buildActivity(AppUpdateActivity.class, offer).setup().get();
+		assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+		again.findViewById(R.id.update_app_sure_btn).performClick();
+		Intent install = nextStartedFrom(again);
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertTrue(new File(AppConfig.EXTERNAL_DIR, AppConfig.APK_FILE_NAME).length() > 0);
+	}
+
+	private static Intent nextStartedFrom(AppUpdateActivity activity) throws InterruptedException {
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	@Test
+	public void menuOpensEveryFunctionAndChecksForUpdates() throws Exception {
+		YCTMainpage home = open();
+		nextStarted(home);
+		String[] classes = home.getResources().getStringArray(R.array.child_app_class);
+		for (int i = 0; i <= classes.length; i++) {
+			home.findViewById(R.id.more).performClick();
+			android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+			assertEquals(classes.length + 1, menu.getListView().getAdapter().getCount());
+			shadowOf(menu.getListView()).performItemClick(i);
+			if (i < classes.length) {
+				assertEquals(classes[i], nextStarted(home).getComponent().getClassName());
+			}
+		}
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString().equals(home.getString(R.string.version_msg4)));
+	}
+}
