@@ -16,7 +16,7 @@ import org.apache.http.Header;
 * 功 能：查询车站返回回调方法
 * 类 名：BicycleQueryCallback
  */
-class BicycleQueryCallback extends l
+class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 {
 
 	final BicycleActivity activity;
