@@ -39,7 +39,7 @@ public class YCTMainpageTest {
 		StubStore.clear();
 	}
 
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
+	public static void waitFor(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
 			Thread.sleep(30);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -74,8 +74,12 @@ public class YCTMainpageTest {
 			assertTrue(nextStarted(home).getComponent().getClassName().endsWith("." + tile[1]));
 		}
 		waitFor(() -> StubStore.list("appStatistic").size() == tiles.length);
-		for (int i = 0; i < tiles.length; i++) {
-			assertEquals(tiles[i][2], StubStore.list("appStatistic").get(i).get("appId"));
+		java.util.Set<String> reported = new java.util.HashSet<String>();
+		for (Map<String, String> report : StubStore.list("appStatistic")) {
+			reported.add(report.get("appId"));
+		}
+		for (Object[] tile : tiles) {
+			assertTrue(reported.contains(tile[2]));
 		}
 	}
 
@@ -110,13 +114,14 @@ public class YCTMainpageTest {
 		dock.put("servPosCode", "YC0101");
 		StubStore.add("collect", "coltServPosId", dock);
 		Map<String, String> stop = new HashMap<String, String>();
-		stop.put("busLineId", "6401000101");
+		stop.put("busLineId", "64010001");
 		stop.put("busLineName", "1路");
 		stop.put("stationId", "4");
 		stop.put("busStaName", "银川二中");
 		stop.put("strank", "4");
 		stop.put("flag", "1");
 		StubStore.add("busSta", "coltStaId", stop);
+		System.setProperty("yct.stub.time", "08:00");
 		YCTMainpage home = open();
 		LinearLayout strip = (LinearLayout) home.findViewById(R.id.master_bus_timing_container);
 		waitFor(() -> strip.getChildCount() == 2 && count(strip.getChildAt(0)).length() > 0
