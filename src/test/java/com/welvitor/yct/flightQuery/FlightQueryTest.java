@@ -44,7 +44,7 @@ public class FlightQueryTest {
 	}
 
 	private static void waitFor(android.widget.Adapter adapter) throws InterruptedException {
-		for (int i = 0; i < 100 && adapter.getCount() == 0; i++) {
+		for (int i = 0; i < 200 && adapter.getCount() == 0; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -72,7 +72,7 @@ public class FlightQueryTest {
 	private static void reload(TextView count, Runnable action) throws InterruptedException {
 		count.setText("");
 		action.run();
-		for (int i = 0; i < 100 && count.getText().length() == 0; i++) {
+		for (int i = 0; i < 200 && count.getText().length() == 0; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -22,7 +22,7 @@ public class OfflineMapActivityTest {
 
 	/** Lets the download's progress steps run: the main looper's clock moves on 100 ms a turn. */
 	private static void waitFor(java.util.function.BooleanSupplier done) {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 	}
 

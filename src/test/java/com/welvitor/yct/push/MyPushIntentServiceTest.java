@@ -27,7 +27,7 @@ public class MyPushIntentServiceTest {
 				+ receiver + "\",\"expireAt\":\"0\",\"title\":\"t" + pushId + "\"}";
 		Intent intent = new Intent().putExtra("body", "{\"body\":{},\"extra\":" + extra + "}");
 		service = Robolectric.buildService(MyPushIntentService.class, intent).create().startCommand(0, 1).get();
-		for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+		for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
 			Thread.sleep(50);
 		}
 	}

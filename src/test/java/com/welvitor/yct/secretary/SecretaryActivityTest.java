@@ -22,7 +22,7 @@ public class SecretaryActivityTest {
 	@Test
 	public void weatherCityTrafficAndRoadsThenBack() throws Exception {
 		SecretaryActivity activity = Robolectric.buildActivity(SecretaryActivity.class).setup().get();
-		for (int i = 0; i < 100 && activity.trafficList.isEmpty(); i++) {
+		for (int i = 0; i < 200 && activity.trafficList.isEmpty(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

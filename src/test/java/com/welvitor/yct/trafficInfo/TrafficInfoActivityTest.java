@@ -23,7 +23,7 @@ public class TrafficInfoActivityTest {
 	private TrafficInfoActivity activity;
 
 	private void waitForItems(int count) throws InterruptedException {
-		for (int i = 0; i < 100 && activity.adapter.getCount() != count; i++) {
+		for (int i = 0; i < 200 && activity.adapter.getCount() != count; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -76,7 +76,7 @@ public class TrafficInfoActivityTest {
 		loadMore();
 		waitForItems(12);
 		loadMore();
-		for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+		for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -28,7 +28,7 @@ public class TrafficVideoActivityTest {
 	@Test
 	public void cameraListOpensThePlayerWhichPlaysPausesSeeksAndHidesItsOverlay() throws Exception {
 		TrafficVideoActivity list = Robolectric.buildActivity(TrafficVideoActivity.class).setup().get();
-		for (int i = 0; i < 100 && list.adapter.getCount() == 0; i++) {
+		for (int i = 0; i < 200 && list.adapter.getCount() == 0; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

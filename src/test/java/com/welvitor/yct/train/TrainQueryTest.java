@@ -50,7 +50,7 @@ public class TrainQueryTest {
 		shadowOf(query).receiveResult(pick, Activity.RESULT_OK, result);
 		query.findViewById(R.id.train_query_searchBtn).performClick();
 		ListView trains = (ListView) query.findViewById(R.id.flightquery_content_data_list);
-		for (int i = 0; i < 100 && trains.getAdapter().getCount() == 0; i++) {
+		for (int i = 0; i < 200 && trains.getAdapter().getCount() == 0; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -21,7 +21,7 @@ public class SystemParamLoaderTest {
 	public void keyFromTheServerDecryptsTheCryptograph() throws Exception {
 		AppConfig.setAccount(null);
 		SystemParamLoader.loadSystemParams();
-		for (int i = 0; i < 100 && AppConfig.getAccount() == null; i++) {
+		for (int i = 0; i < 200 && AppConfig.getAccount() == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

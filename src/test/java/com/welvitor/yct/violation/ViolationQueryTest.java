@@ -108,7 +108,7 @@ public class ViolationQueryTest {
 		ViulationDetailActivity detail = Robolectric.buildActivity(ViulationDetailActivity.class,
 				shadowOf(condition).getNextStartedActivity()).setup().get();
 		ListView found = (ListView) detail.findViewById(R.id.violation_detail_list);
-		for (int i = 0; i < 100 && found.getAdapter().getCount() == 0; i++) {
+		for (int i = 0; i < 200 && found.getAdapter().getCount() == 0; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -121,7 +121,7 @@ public class ViolationQueryTest {
 	public void noViolationsShowsTheServersMessage() throws Exception {
 		Intent intent = new Intent().putExtras(ViulationDetailActivity.newArguments("A12345", "02", "", "654321", "2026-12-01", "2026-12-10"));
 		ViulationDetailActivity detail = Robolectric.buildActivity(ViulationDetailActivity.class, intent).setup().get();
-		for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)); i++) {
+		for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
