@@ -5,33 +5,12 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class DrivePath implements Parcelable, Serializable {
-	private final List<DriveStep> steps;
-	private float distance;
-	private long duration;
+public class DrivePath extends RoutePath<DriveStep> implements Parcelable {
 
 	DrivePath(List<DriveStep> steps) {
-		this.steps = steps;
-		for (DriveStep s : steps) {
-			distance += s.getDistance();
-			duration += (long) s.getDuration();
-		}
-	}
-
-	public List<DriveStep> getSteps() {
-		return steps;
-	}
-
-	public float getDistance() {
-		return distance;
-	}
-
-	/** Seconds. */
-	public long getDuration() {
-		return duration;
+		super(steps);
 	}
 
 	@Override

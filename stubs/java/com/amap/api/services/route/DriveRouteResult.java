@@ -4,28 +4,11 @@ package com.amap.api.services.route;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
-public class DriveRouteResult {
-	private final LatLonPoint startPos;
-	private final LatLonPoint targetPos;
-	private final List<DrivePath> paths = new ArrayList<DrivePath>();
+public class DriveRouteResult extends RouteResult<DrivePath> {
 
 	DriveRouteResult(LatLonPoint startPos, LatLonPoint targetPos, DrivePath path) {
-		this.startPos = startPos;
-		this.targetPos = targetPos;
-		paths.add(path);
-	}
-
-	public LatLonPoint getStartPos() {
-		return startPos;
-	}
-
-	public LatLonPoint getTargetPos() {
-		return targetPos;
-	}
-
-	public List<DrivePath> getPaths() {
-		return paths;
+		super(startPos, targetPos, new ArrayList<DrivePath>(Collections.singletonList(path)));
 	}
 }

@@ -3,41 +3,11 @@ package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class DriveStep implements Serializable {
-	private final String instruction;
-	private final String road;
-	private final List<LatLonPoint> polyline;
-	private final float distance;
-	private final float duration;
+public class DriveStep extends RouteStep {
 
 	DriveStep(String instruction, String road, List<LatLonPoint> polyline, float distance, float duration) {
-		this.instruction = instruction;
-		this.road = road;
-		this.polyline = polyline;
-		this.distance = distance;
-		this.duration = duration;
-	}
-
-	public String getInstruction() {
-		return instruction;
-	}
-
-	public String getRoad() {
-		return road;
-	}
-
-	public List<LatLonPoint> getPolyline() {
-		return polyline;
-	}
-
-	public float getDistance() {
-		return distance;
-	}
-
-	public float getDuration() {
-		return duration;
+		super(instruction, road, polyline, distance, duration);
 	}
 }
