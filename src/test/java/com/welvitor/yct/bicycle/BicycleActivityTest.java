@@ -1,5 +1,6 @@
 package com.welvitor.yct.bicycle;
 
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,13 +33,6 @@ public class BicycleActivityTest {
 	@Before
 	public void clear() {
 		StubStore.clear();
-	}
-
-	private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 	}
 
 	private BicycleActivity start(Intent intent) throws InterruptedException {

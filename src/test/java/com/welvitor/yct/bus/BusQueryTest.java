@@ -1,5 +1,6 @@
 package com.welvitor.yct.bus;
 
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,13 +49,6 @@ public class BusQueryTest {
 	@After
 	public void tearDown() {
 		System.clearProperty("yct.stub.time");
-	}
-
-	private static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 	}
 
 	private BusQuery_LiveBus liveBus() throws InterruptedException {

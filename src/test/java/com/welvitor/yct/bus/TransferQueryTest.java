@@ -1,5 +1,6 @@
 package com.welvitor.yct.bus;
 
+import static com.welvitor.yct.Await.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -34,19 +35,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class TransferQueryTest {
 
-	public static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			shadowOf(getMainLooper()).idle();
-		}
-	}
-
 	private ActivityController<BusQuery> controller;
 
 	private View openTransferTab() throws InterruptedException {
 		controller = Robolectric.buildActivity(BusQuery.class).setup();
 		// The line tab saves its history when it is left: wait for the history its special-line reply shows.
-		await(() -> ReflectionHelpers.getField(controller.get().getSupportFragmentManager().findFragmentByTag("line"), "historyList") != null);
+		waitFor(() -> ReflectionHelpers.getField(controller.get().getSupportFragmentManager().findFragmentByTag("line"), "historyList") != null);
 		((TabHost) controller.get().findViewById(android.R.id.tabhost)).setCurrentTabByTag("station");
 		shadowOf(getMainLooper()).idle();
 		return controller.get().getSupportFragmentManager().findFragmentByTag("transfer").getView();
@@ -58,7 +52,7 @@ public class TransferQueryTest {
 		edit.requestFocus();
 		edit.setText(text);
 		final ListView list = (ListView) root.findViewById(R.id.transfer_input_poi_list);
-		await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()
+		waitFor(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()
 				&& ((PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle().contains(text));
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
 	}
@@ -107,13 +101,13 @@ public class TransferQueryTest {
 		start.requestFocus();
 		start.setText("银川站");
 		final ListView list = (ListView) root.findViewById(R.id.transfer_input_poi_list);
-		await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+		waitFor(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
 		start.setText("中山公园");
-		await(() -> "中山公园".equals(((PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
+		waitFor(() -> "中山公园".equals(((PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
 		EditText end = (EditText) root.findViewById(R.id.endEdit).findViewById(R.id.blue_edit_text);
 		end.requestFocus();
 		end.setText("鼓楼");
-		await(() -> "鼓楼".equals(((PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
+		waitFor(() -> "鼓楼".equals(((PoiItem) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle()));
 		root.findViewById(R.id.searchBtn).performClick();
 		Intent plans = shadowOf(controller.get()).getNextStartedActivity();
 		assertNotNull(plans);

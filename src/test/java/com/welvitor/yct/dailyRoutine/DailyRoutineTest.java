@@ -1,7 +1,7 @@
 package com.welvitor.yct.dailyRoutine;
 
 import static android.os.Looper.getMainLooper;
-import static com.welvitor.yct.bus.TransferQueryTest.await;
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +51,7 @@ public class DailyRoutineTest {
 				shadowOf(overview).getNextStartedActivity()).setup();
 		setting.get().itemContainer.getChildAt(4).performClick();
 		RoutineAdapter roads = ReflectionHelpers.getField(setting.get(), "adapter");
-		await(() -> roads.getCount() > 1);
+		waitFor(() -> roads.getCount() > 1);
 		return setting;
 	}
 
@@ -68,7 +68,7 @@ public class DailyRoutineTest {
 		weekdays.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(getMainLooper()).idle();
 		setting.findViewById(R.id.daily_routine_setting_btn).performClick();
-		await(() -> setting.isFinishing());
+		waitFor(() -> setting.isFinishing());
 		Map<String, String> saved = StubStore.list("tripSches").get(StubStore.list("tripSches").size() - 1);
 		assertEquals(AppConfig.SLOT_3, saved.get("tripType"));
 		assertEquals("08:00", saved.get("startTime"));
@@ -85,9 +85,9 @@ public class DailyRoutineTest {
 		assertTrue(plansIntent.getBooleanExtra("daily_routine_set", false));
 		RoutePlanList plans = Robolectric.buildActivity(RoutePlanList.class, plansIntent).setup().get();
 		ListView first = (ListView) plans.findViewById(R.id.route_plan_list);
-		await(() -> first.getAdapter() != null);
+		waitFor(() -> first.getAdapter() != null);
 		first.performItemClick(null, 0, 0);
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.route_collection_listView) != null);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		ListView picked = (ListView) dialog.findViewById(R.id.route_collection_listView);

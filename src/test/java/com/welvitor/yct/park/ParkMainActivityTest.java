@@ -1,5 +1,6 @@
 package com.welvitor.yct.park;
 
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,13 +46,6 @@ public class ParkMainActivityTest {
 	private ParkMainActivity start(Intent intent) {
 		controller = Robolectric.buildActivity(ParkMainActivity.class, intent).setup();
 		return controller.get();
-	}
-
-	private static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 	}
 
 	/** Starts the screen and waits for the parks around the first fix. */

@@ -1,6 +1,6 @@
 package com.welvitor.yct.service;
 
-import static com.welvitor.yct.map.MapCommonActivityTest.waitFor;
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.welvitor.yct.travelPlanning;
 
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class DrivingRoutePlanListTest {
 				.putExtra("start_pt", (Parcelable) new LatLonPoint(38.4720, 106.2790)).putExtra("end_pt", (Parcelable) new LatLonPoint(38.4889, 106.1880));
 		DrivingRoutePlanList a = Robolectric.buildActivity(DrivingRoutePlanList.class, intent).setup().get();
 		final ExpandableListView plans = (ExpandableListView) a.pageViews.get(0).findViewById(R.id.driving_route_plan_expandableListView);
-		TravelPlanningTest.waitFor(() -> plans.getExpandableListAdapter() != null);
+		waitFor(() -> plans.getExpandableListAdapter() != null);
 		assertTrue(plans.getExpandableListAdapter().getGroupCount() > 0);
 		assertTrue(plans.getExpandableListAdapter().getChildrenCount(0) > 0);
 
@@ -52,7 +53,7 @@ public class DrivingRoutePlanListTest {
 		ListView roads = (ListView) dialog.findViewById(R.id.route_collection_listView);
 		roads.getAdapter().getView(0, null, roads).performClick();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		TravelPlanningTest.waitFor(() -> !StubStore.list("collectedRoads").isEmpty());
+		waitFor(() -> !StubStore.list("collectedRoads").isEmpty());
 		assertEquals(a.pathCollection.get(0).getroadName(), StubStore.list("collectedRoads").get(0).get("roadName"));
 	}
 }

@@ -1,5 +1,6 @@
 package com.welvitor.yct.travelPlanning;
 
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,11 +29,11 @@ public class MultiTravelPlanningTest {
 	public void trainsAndFlightsOfTheTwoCitiesAreListed() throws Exception {
 		MultiTravelPlanningActivity a = open("银川", "北京");
 		final ListView trains = (ListView) findIn(a, 0);
-		TravelPlanningTest.waitFor(() -> trains.getAdapter().getCount() > 0);
+		waitFor(() -> trains.getAdapter().getCount() > 0);
 		assertEquals(2, trains.getAdapter().getCount());
 		((ViewPagerFrameworkViewEx) a.findViewById(R.id.multi_plan_view_pager_view)).setCurrentPage(1);
 		final ListView flights = (ListView) findIn(a, 1);
-		TravelPlanningTest.waitFor(() -> flights.getAdapter().getCount() > 0);
+		waitFor(() -> flights.getAdapter().getCount() > 0);
 		assertTrue(flights.getAdapter().getCount() > 0);
 		assertEquals("银川到北京", ((TextView) a.findViewById(R.id.list_city_text)).getText().toString());
 	}
@@ -41,13 +42,13 @@ public class MultiTravelPlanningTest {
 	public void coachListPagesAndPullDownStartsAgain() throws Exception {
 		final MultiTravelPlanningActivity a = open("银川", "石嘴山");
 		((ViewPagerFrameworkViewEx) a.findViewById(R.id.multi_plan_view_pager_view)).setCurrentPage(2);
-		TravelPlanningTest.waitFor(() -> a.coachTickets.size() > 0);
+		waitFor(() -> a.coachTickets.size() > 0);
 		assertEquals(10, a.coachTickets.size());
 		a.onLoadMore();
-		TravelPlanningTest.waitFor(() -> a.coachTickets.size() > 10);
+		waitFor(() -> a.coachTickets.size() > 10);
 		assertEquals(11, a.coachTickets.size());
 		a.onRefresh();
-		TravelPlanningTest.waitFor(() -> a.coachTickets.size() == 10);
+		waitFor(() -> a.coachTickets.size() == 10);
 		assertEquals("YS01", a.coachTickets.get(0).getBusNo());
 	}
 

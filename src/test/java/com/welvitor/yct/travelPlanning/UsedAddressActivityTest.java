@@ -1,5 +1,6 @@
 package com.welvitor.yct.travelPlanning;
 
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ public class UsedAddressActivityTest {
 		final UsedAddressActivity a = Robolectric.buildActivity(UsedAddressActivity.class).setup().get();
 		final ListView addresses = (ListView) a.findViewById(R.id.mycollection_listview);
 		ListView spots = (ListView) a.findViewById(R.id.viewspot_listview);
-		TravelPlanningTest.waitFor(() -> addresses.getAdapter().getCount() > 0);
+		waitFor(() -> addresses.getAdapter().getCount() > 0);
 		assertEquals(1, addresses.getAdapter().getCount());
 		assertEquals(3, spots.getAdapter().getCount());
 
@@ -45,7 +46,7 @@ public class UsedAddressActivityTest {
 		assertEquals("38.4860", picked.getStringExtra("latitude"));
 
 		addresses.getAdapter().getView(0, null, addresses).findViewById(R.id.collection_delete_btn).performClick();
-		TravelPlanningTest.waitFor(() -> addresses.getAdapter().getCount() == 0);
+		waitFor(() -> addresses.getAdapter().getCount() == 0);
 		assertEquals(0, addresses.getAdapter().getCount());
 		assertTrue(StubStore.list("collectedRoads").isEmpty());
 	}

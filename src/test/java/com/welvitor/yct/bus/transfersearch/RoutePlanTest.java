@@ -1,7 +1,7 @@
 package com.welvitor.yct.bus.transfersearch;
 
 import static android.os.Looper.getMainLooper;
-import static com.welvitor.yct.bus.TransferQueryTest.await;
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class RoutePlanTest {
 	static RouteDetailActivity openDetail() throws InterruptedException {
 		RoutePlanList plans = Robolectric.buildActivity(RoutePlanList.class, plansIntent()).setup().get();
 		ListView first = (ListView) plans.pageViews.get(0).findViewById(R.id.route_plan_list);
-		await(() -> first.getAdapter() != null);
+		waitFor(() -> first.getAdapter() != null);
 		first.performItemClick(first.getAdapter().getView(0, null, first), 0, 0);
 		Intent detail = shadowOf(plans).getNextStartedActivity();
 		return Robolectric.buildActivity(RouteDetailActivity.class, detail).setup().get();
@@ -55,10 +55,10 @@ public class RoutePlanTest {
 		RoutePlanList plans = Robolectric.buildActivity(RoutePlanList.class, plansIntent()).setup().get();
 		ListView first = (ListView) plans.pageViews.get(0).findViewById(R.id.route_plan_list);
 		ListView third = (ListView) plans.pageViews.get(2).findViewById(R.id.route_plan_list);
-		await(() -> first.getAdapter() != null);
+		waitFor(() -> first.getAdapter() != null);
 		assertEquals(null, third.getAdapter());
 		plans.onPageSelected(2);
-		await(() -> third.getAdapter() != null);
+		waitFor(() -> third.getAdapter() != null);
 		first.performItemClick(first.getAdapter().getView(0, null, first), 0, 0);
 		Intent detail = shadowOf(plans).getNextStartedActivity();
 		assertEquals(RouteDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -74,7 +74,7 @@ public class RoutePlanTest {
 		assertEquals("1路", ((TextView) busStep.findViewById(R.id.transit_step_line_textview)).getText().toString());
 		busStep.findViewById(R.id.transit_step_guid_ll).performClick();
 		assertTrue(((LinearLayout) busStep.findViewById(R.id.transit_step_stations_linearLayout)).getChildCount() > 0);
-		await(() -> detail.bicyclePoints.size() == 2);
+		waitFor(() -> detail.bicyclePoints.size() == 2);
 		assertEquals(detail.getString(R.string.bicycle_navigation),
 				((TextView) busStep.findViewById(R.id.transit_step_walk_navigation_view)).getText().toString());
 	}
@@ -84,7 +84,7 @@ public class RoutePlanTest {
 		RouteDetailActivity detail = openDetail();
 		View busStep = ((LinearLayout) detail.findViewById(R.id.route_detail_linearLayout)).getChildAt(1);
 		busStep.findViewById(R.id.transit_step_line_textview).performClick();
-		await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+		waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 		Intent live = shadowOf(detail).getNextStartedActivity();
 		assertEquals(BusQuery_LiveBus.class.getName(), live.getComponent().getClassName());
 		assertEquals("1路", live.getStringExtra("line_name"));
@@ -95,14 +95,14 @@ public class RoutePlanTest {
 	public void checkedRoadsAreCollectedOnTheServer() throws Exception {
 		RouteDetailActivity detail = openDetail();
 		detail.findViewById(R.id.route_detail_btn).performClick();
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.route_collection_listView) != null);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		ListView roads = (ListView) dialog.findViewById(R.id.route_collection_listView);
 		roads.getAdapter().getView(0, null, roads).performClick();
 		int before = StubStore.list("collectedRoads").size();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		await(() -> StubStore.list("collectedRoads").size() > before);
+		waitFor(() -> StubStore.list("collectedRoads").size() > before);
 		assertEquals(before + 1, StubStore.list("collectedRoads").size());
 	}
 
@@ -114,13 +114,13 @@ public class RoutePlanTest {
 		assertTrue(((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.route_bmapView))
 				.getMap().getPolylines().size() > 0);
 
-		await(() -> detail.bicyclePoints.size() == 2);
+		waitFor(() -> detail.bicyclePoints.size() == 2);
 		View busStep = ((LinearLayout) detail.findViewById(R.id.route_detail_linearLayout)).getChildAt(1);
 		busStep.findViewById(R.id.transit_step_walk_navigation_view).performClick();
 		Intent walk = shadowOf(detail).getNextStartedActivity();
 		assertEquals("银川站自行车点", walk.getStringExtra("start_bicycle_name"));
 		WalkNavigation navigation = Robolectric.buildActivity(WalkNavigation.class, walk).setup().get();
-		await(() -> ((SupportMapFragment) navigation.getSupportFragmentManager()
+		waitFor(() -> ((SupportMapFragment) navigation.getSupportFragmentManager()
 				.findFragmentById(R.id.intelligent_transfer_walk_navigation_mapView)).getMap().getPolylines().size() == 3);
 		assertEquals(3, ((SupportMapFragment) navigation.getSupportFragmentManager()
 				.findFragmentById(R.id.intelligent_transfer_walk_navigation_mapView)).getMap().getPolylines().size());

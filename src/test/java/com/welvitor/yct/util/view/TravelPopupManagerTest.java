@@ -1,6 +1,6 @@
 package com.welvitor.yct.util.view;
 
-import static com.welvitor.yct.map.MapCommonActivityTest.waitFor;
+import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
