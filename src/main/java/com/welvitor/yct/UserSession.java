@@ -1,8 +1,11 @@
 package com.welvitor.yct;
 
+import android.preference.PreferenceManager;
+
 /**
  * The session and settings store of the running app: the user, the message category, the last
- * update found by the update check and the prompt preferences. Values live in memory.
+ * update found by the update check and the prompt preferences. Values live in memory, but for the
+ * update prompt, which the app's preferences keep past a restart.
  */
 public class UserSession {
 	private static final UserSession instance = new UserSession();
@@ -13,7 +16,6 @@ public class UserSession {
 	private String updateContent;
 	/** Where the new version's package is downloaded from. */
 	private String updateUrl;
-	private boolean updatePrompt = true;
 	/** Seconds between update reminders: one day. */
 	private int updateInterval = 24 * 60 * 60;
 	private boolean reloadRequired;
@@ -36,7 +38,15 @@ public class UserSession {
 	public void setAppPath(String path) { updateUrl = path; }
 	public String getUpdateUrl() { return updateUrl; }
 
-	public void setUpdatePrompt(boolean prompt) { updatePrompt = prompt; }
+	public void setUpdatePrompt(boolean prompt) {
+		PreferenceManager.getDefaultSharedPreferences(YCTApplication.getInstance()).edit()
+				.putBoolean("updatePrompt", prompt).commit();
+	}
+	/** False once the user chose 不再提示 on the update offer. */
+	public boolean isUpdatePrompt() {
+		return PreferenceManager.getDefaultSharedPreferences(YCTApplication.getInstance())
+				.getBoolean("updatePrompt", true);
+	}
 	public int getUpdateInterval() { return updateInterval; }
 
 	public void setReloadRequired(boolean value) { reloadRequired = value; }

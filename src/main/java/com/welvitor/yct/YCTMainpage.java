@@ -29,7 +29,9 @@ public class YCTMainpage extends BaseActivity implements MasterFragment.CountSel
 			getSupportFragmentManager().beginTransaction()
 					.add(R.id.master_framelayout, new MasterFragment()).commit();
 		}
-		AppUpdater.getInstance().checkUpdate(this, false, getVersionName(), false);
+		if (UserSession.getInstance().isUpdatePrompt()) {
+			AppUpdater.getInstance().checkUpdate(this, false, getVersionName(), false);
+		}
 	}
 
 	String getVersionName() {

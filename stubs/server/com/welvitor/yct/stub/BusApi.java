@@ -190,7 +190,7 @@ final class BusApi {
 						+ text(form.get("location")) + "</p></body></html>");
 	}
 
-	/** The next buses reaching stop i (those before or at it), soonest first: stops and metres away, seconds. */
+	/** The next buses reaching stop i (those before it or standing at it), soonest first: stops and metres away, seconds. */
 	static List<Map<String, Object>> arrivals(Line l, int i) {
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 		if (i < 0 || i >= l.stations.size()) {
@@ -198,11 +198,11 @@ final class BusApi {
 		}
 		for (int t : l.running()) {
 			int passed = t / SEGMENT;
-			if (passed <= i) {
+			if (passed < i || passed == i && t % SEGMENT < STAND) {
 				double at = l.along(passed) + (passed + 1 < l.stations.size()
 						? (l.along(passed + 1) - l.along(passed)) * (t % SEGMENT) / SEGMENT : 0);
 				list.add(map("isReal", true, "stations", i - passed,
-						"distance", (int) Math.round(l.along(i) - at), "dura", i * SEGMENT - t));
+						"distance", (int) Math.max(0, Math.round(l.along(i) - at)), "dura", Math.max(0, i * SEGMENT - t)));
 			}
 		}
 		list.sort((a, b) -> (Integer) a.get("dura") - (Integer) b.get("dura"));

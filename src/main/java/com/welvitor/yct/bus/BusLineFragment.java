@@ -123,8 +123,11 @@ public class BusLineFragment extends BaseFragment {
 	public void onPause() {
 
 		// loadSpecialLines cleared the table after loading, so this insert is what puts the
-		// history back. The table holds it only between pause and the next resume.
-		historyStore.insertAll(historyList);
+		// history back. The table holds it only between pause and the next resume. Before the
+		// special-lines reply an empty history is still null: nothing to put back.
+		if (historyList != null) {
+			historyStore.insertAll(historyList);
+		}
 		super.onPause();
 	}
 

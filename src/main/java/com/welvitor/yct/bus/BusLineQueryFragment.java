@@ -157,8 +157,6 @@ public class BusLineQueryFragment extends BaseFragment {
 	@Override
 	public void onResume2() {
 		historyItems = historyStore.loadAll();
-		// stationItems is a snapshot for history click positions; later addHistory changes do not
-		// reach it.
 		stationItems = new ArrayList<BusLineNames>();
 		if (historyItems != null) {
 			stationItems.addAll(historyItems);

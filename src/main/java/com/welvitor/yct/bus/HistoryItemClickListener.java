@@ -17,8 +17,8 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View view, int position,
 			long id) {
-		// Position indexes stationItems, the snapshot from resume, not the live historyItems.
-		String stationName = fragment.stationItems.get(position).getShortName()
+		// The tapped row's own entry, from the live list that the row shows.
+		String stationName = ((BusLineNames) arg0.getItemAtPosition(position)).getShortName()
 				.toString();
 		fragment.searchEdit.setText(stationName);
 		Bundle bundle = new Bundle();

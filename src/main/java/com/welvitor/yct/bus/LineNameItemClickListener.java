@@ -22,11 +22,10 @@ class LineNameItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes fragment.displayList, so that list must be the one backing the
-        // suggestion list at click time.
-        String queryContent = fragment.displayList.get(position).getShortName().toString();
+        // The tapped row's own entry, from the live list that the row shows.
+        String queryContent = ((BusLineNames) parent.getItemAtPosition(position)).getShortName().toString();
 
-        String queryIdContent = fragment.displayList.get(position).getFullName();
+        String queryIdContent = ((BusLineNames) parent.getItemAtPosition(position)).getFullName();
 
         fragment.lineEdit.setText(queryContent);
 

@@ -145,6 +145,7 @@ public class ParkingAssistantActivity extends BaseActivity {
 		findViewById(R.id.app_left_textview).setOnClickListener(new FinishClickListener(this));
 
 		((TextView) findViewById(R.id.app_title_textview)).setText(getString(R.string.grid_view_item18));
+		findViewById(R.id.app_right_textview).setOnClickListener(new OpenNoticeListener(this));
 
 		findViewById(R.id.parking_assistant_submit).setOnClickListener(new SubmitClickListener(this));
 	}

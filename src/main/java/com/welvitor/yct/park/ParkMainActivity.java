@@ -736,8 +736,8 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 			isSearching = true;
 			showLoading();
 			// Clearing the map removes every overlay, including the park markers and any driving
-			// route drawn earlier.
-			aMap.clear();
+			// route drawn earlier; the marker manager forgets its parks with them.
+			markerManager.clearMarkers();
 			clearParkInfo();
 			
 			searchCenter = new LatLonPoint(latLng.latitude, latLng.longitude);

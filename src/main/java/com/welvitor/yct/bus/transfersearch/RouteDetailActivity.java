@@ -129,17 +129,11 @@ public class RouteDetailActivity extends BaseActivity implements GeocodeSearch.O
 
 				// Instructions are joined with a newline between them and none after the last:
 				// three steps give "a\nb\nc".
-				int index = 0;
 				for (WalkStep walkStep : step.getWalk().getSteps()) {
-					index++;
 					if (walkInstruction.length() == 0) {
 						walkInstruction.append(walkStep.getInstruction());
 					} else {
-						if (index == step.getWalk().getSteps().size()) {
-							walkInstruction.append(walkStep.getInstruction());
-						} else {
-							walkInstruction.append(walkStep.getInstruction()+"\n");
-						}
+						walkInstruction.append("\n" + walkStep.getInstruction());
 					}
 				}
 				((TextView)stepView.findViewById(R.id.transit_step_walk_instruction_textview)).setText(walkInstruction.toString());
