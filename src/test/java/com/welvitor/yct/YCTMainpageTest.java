@@ -1,13 +1,16 @@
 package com.welvitor.yct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -127,7 +130,8 @@ public class YCTMainpageTest {
 		waitFor(() -> strip.getChildCount() == 2 && count(strip.getChildAt(0)).length() > 0
 				&& count(strip.getChildAt(1)).length() > 0);
 		assertTrue(count(strip.getChildAt(0)).matches("\\d+"));
-		assertTrue(count(strip.getChildAt(1)).contains("分钟"));
+		// 08:00: the 07:50 bus left stop 4 a minute ago; the next is the 08:00 one, three stops away
+		assertEquals("约 9分钟(3站)", count(strip.getChildAt(1)));
 		shadowOf(home).clearNextStartedActivities();
 		strip.getChildAt(0).performClick();
 		assertTrue(nextStarted(home).getComponent().getClassName().endsWith(".BicycleActivity"));
@@ -140,6 +144,19 @@ public class YCTMainpageTest {
 		delete.performClick();
 		waitFor(() -> strip.getChildCount() == 1);
 		assertTrue(StubStore.list("busSta").isEmpty());
+	}
+
+	@Test
+	public void aFavouriteDockWithoutDataSaysSo() throws Exception {
+		Map<String, String> dock = new HashMap<String, String>();
+		dock.put("appId", "103");
+		dock.put("servPosName", "新建站点");
+		dock.put("servPosCode", "YC9999");
+		StubStore.add("collect", "coltServPosId", dock);
+		YCTMainpage home = open();
+		LinearLayout strip = (LinearLayout) home.findViewById(R.id.master_bus_timing_container);
+		waitFor(() -> strip.getChildCount() == 1 && count(strip.getChildAt(0)).length() > 0);
+		assertEquals(home.getString(R.string.no_bus_data), count(strip.getChildAt(0)));
 	}
 
 	private static String count(View item) {
@@ -165,6 +182,24 @@ public class YCTMainpageTest {
 		Intent install = nextStartedFrom(again);
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(new File(AppConfig.EXTERNAL_DIR, AppConfig.APK_FILE_NAME).length() > 0);
+	}
+
+	@Test
+	public void neverPromptIsKeptAndHonouredAtStartButTheMenuStillChecks() throws Exception {
+		AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class, nextStarted(open())).setup().get();
+		update.findViewById(R.id.update_never_prompt).performClick();
+		update.findViewById(R.id.update_app_cancel_btn).performClick();
+		assertFalse(PreferenceManager.getDefaultSharedPreferences(update).getBoolean("updatePrompt", true));
+
+		YCTMainpage home = open();
+		TextView temperature = (TextView) home.findViewById(R.id.temperature);
+		waitFor(() -> temperature.getText().toString().endsWith("°C"));
+		assertNull(shadowOf(home).peekNextStartedActivity());
+		home.findViewById(R.id.more).performClick();
+		android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+		shadowOf(menu.getListView()).performItemClick(menu.getListView().getAdapter().getCount() - 1);
+		waitFor(() -> ShadowDialog.getLatestDialog() != menu && ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(home.getString(R.string.version_msg4), shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
 	}
 
 	private static Intent nextStartedFrom(AppUpdateActivity activity) throws InterruptedException {

@@ -109,6 +109,54 @@ public class BusQueryTest {
 		assertEquals(rows - 1, history.getAdapter().getCount());
 	}
 
+	/** The history rows of a bus query tab: the list under the title in its query area. */
+	private static ListView historyRows(View tab) {
+		return (ListView) ((ViewGroup) ((ViewGroup) tab.findViewById(R.id.busquery_queryarea)).getChildAt(0)).getChildAt(1);
+	}
+
+	/** Removes the first row, then taps the row shown in its place; returns the name that row shows. */
+	private static String removeFirstAndTapTheNext(ListView history) {
+		history.getAdapter().getView(0, null, history).findViewById(R.id.holder).performClick();
+		String shown = ((BusLineNames) history.getAdapter().getItem(0)).getShortName();
+		history.performItemClick(null, 0, 0);
+		return shown;
+	}
+
+	private static ArrayList<BusLineNames> names(String... shortNames) {
+		ArrayList<BusLineNames> list = new ArrayList<BusLineNames>();
+		for (String name : shortNames) {
+			BusLineNames n = new BusLineNames();
+			n.setShortName(name);
+			n.setFullName(name);
+			list.add(n);
+		}
+		return list;
+	}
+
+	@Test
+	public void aHistoryRowOpensWhatItShowsAfterARowIsRemoved() throws InterruptedException {
+		DatabaseManager.getInstance().getBusLineHistoryDao().insertAll(names("1路", "2路"));
+		DatabaseManager.getInstance().getBusStationHistoryDao().insertAll(names("中山公园", "银川二中"));
+		BusQuery a = Robolectric.buildActivity(BusQuery.class).setup().get();
+		BusLineFragment line = (BusLineFragment) a.getSupportFragmentManager().findFragmentByTag("line");
+		waitFor(() -> !line.displayList.isEmpty());
+		assertEquals("2路", removeFirstAndTapTheNext(historyRows(line.getView())));
+		assertEquals("2路", shadowOf(a).getNextStartedActivity().getStringExtra("line_name"));
+		assertEquals(1, line.historyList.size());
+
+		((TabHost) a.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		BusLineQueryFragment station = (BusLineQueryFragment) a.getSupportFragmentManager().findFragmentByTag("station");
+		assertEquals("银川二中", removeFirstAndTapTheNext(historyRows(station.getView())));
+		assertEquals("银川二中", shadowOf(a).getNextStartedActivity().getStringExtra("stationname"));
+	}
+
+	@Test
+	public void leavingBeforeTheSpecialLinesReplyKeepsTheEmptyLineHistory() {
+		Robolectric.buildActivity(BusQuery.class).setup().pause();
+		assertEquals(null, DatabaseManager.getInstance().getBusLineHistoryDao().loadAll());
+	}
+
 	@Test
 	public void stationDetailShowsBothDirectionsAndOpensLiveBus() throws InterruptedException {
 		Intent intent = new Intent().putExtra("stationname", "中山公园");

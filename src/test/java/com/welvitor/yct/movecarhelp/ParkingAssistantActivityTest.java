@@ -86,8 +86,11 @@ public class ParkingAssistantActivityTest {
 	}
 
 	@Test
-	public void theDisclaimerShowsItsPage() throws Exception {
-		ParkingAssistantNoticeActivity notice = Robolectric.buildActivity(ParkingAssistantNoticeActivity.class).setup().get();
+	public void theDisclaimerOpensFromTheMoveCarScreenAndShowsItsPage() throws Exception {
+		ParkingAssistantActivity activity = start();
+		activity.findViewById(R.id.app_right_textview).performClick();
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		ParkingAssistantNoticeActivity notice = Robolectric.buildActivity(ParkingAssistantNoticeActivity.class, opened).setup().get();
 		WebView page = (WebView) notice.findViewById(R.id.parking_assistant_notice_webview);
 		assertEquals("file:///android_asset/parkingAssistantNotice.html", shadowOf(page).getLastLoadedUrl());
 		assertTrue(notice.getAssets().open("parkingAssistantNotice.html").read() > 0);

@@ -141,6 +141,21 @@ public class ParkMainActivityTest {
 	}
 
 	@Test
+	public void myLocationSearchesAgainAfterASearchThatFoundNothing() throws InterruptedException {
+		ParkMainActivity a = nearMe();
+		a.aMap.clickMap(new LatLng(38.0, 105.5));
+		a.aMap.clickInfoWindow();
+		waitFor(() -> !a.isSearching && a.parkListView.getAdapter().getCount() == 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, a.parkListView.getAdapter().getCount());
+
+		a.searchInput.setText(a.getString(R.string.hint_info1));
+		a.findViewById(R.id.search_btn2).performClick();
+		waitFor(() -> a.parkListView.getAdapter().getCount() == 7);
+		assertEquals("鼓楼地下停车场", park(a, 0).gettitle());
+	}
+
+	@Test
 	public void aListRowOpensTheDetailPanelWithLiveSpaces() throws InterruptedException {
 		ParkMainActivity a = nearMe();
 		waitFor(() -> park(a, 0).getspace() != null);

@@ -72,6 +72,9 @@ public class RoutePlanTest {
 		LinearLayout steps = (LinearLayout) detail.findViewById(R.id.route_detail_linearLayout);
 		View busStep = steps.getChildAt(1);
 		assertEquals("1路", ((TextView) busStep.findViewById(R.id.transit_step_line_textview)).getText().toString());
+		// the walk to the stop: one line per instruction
+		String walk = ((TextView) busStep.findViewById(R.id.transit_step_walk_instruction_textview)).getText().toString();
+		assertTrue(walk.matches("沿\\S+步行\\d+米\n沿\\S+步行\\d+米"));
 		busStep.findViewById(R.id.transit_step_guid_ll).performClick();
 		assertTrue(((LinearLayout) busStep.findViewById(R.id.transit_step_stations_linearLayout)).getChildCount() > 0);
 		waitFor(() -> detail.bicyclePoints.size() == 2);
