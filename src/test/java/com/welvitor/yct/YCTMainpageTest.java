@@ -109,13 +109,18 @@ public class YCTMainpageTest {
 		assertTrue(nextStarted(home).getComponent().getClassName().endsWith(".MsgBoxActivity"));
 	}
 
-	@Test
-	public void favouritesShowLiveDataOpenAndDelete() throws Exception {
+	/** A bike dock among the user's favourites on the server. */
+	private static void collectDock(String name, String code) {
 		Map<String, String> dock = new HashMap<String, String>();
 		dock.put("appId", "103");
-		dock.put("servPosName", "南门广场");
-		dock.put("servPosCode", "YC0101");
+		dock.put("servPosName", name);
+		dock.put("servPosCode", code);
 		StubStore.add("collect", "coltServPosId", dock);
+	}
+
+	@Test
+	public void favouritesShowLiveDataOpenAndDelete() throws Exception {
+		collectDock("南门广场", "YC0101");
 		Map<String, String> stop = new HashMap<String, String>();
 		stop.put("busLineId", "64010001");
 		stop.put("busLineName", "1路");
@@ -148,11 +153,7 @@ public class YCTMainpageTest {
 
 	@Test
 	public void aFavouriteDockWithoutDataSaysSo() throws Exception {
-		Map<String, String> dock = new HashMap<String, String>();
-		dock.put("appId", "103");
-		dock.put("servPosName", "新建站点");
-		dock.put("servPosCode", "YC9999");
-		StubStore.add("collect", "coltServPosId", dock);
+		collectDock("新建站点", "YC9999");
 		YCTMainpage home = open();
 		LinearLayout strip = (LinearLayout) home.findViewById(R.id.master_bus_timing_container);
 		waitFor(() -> strip.getChildCount() == 1 && count(strip.getChildAt(0)).length() > 0);
