@@ -35,26 +35,27 @@ final class BicycleApi {
 				new TypeToken<Map<String, Map<String, Object>>>() { }.getType());
 		String codes = form.get("bicyclePosCode") == null ? "" : form.get("bicyclePosCode");
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-		for (String code : codes.split(",")) {
-			if (code.trim().isEmpty()) {
+		for (String listed : codes.split(",")) {
+			String code = listed.trim();
+			if (code.isEmpty()) {
 				continue;
 			}
 			// A dock without data answers -1 counts, the app's "no data".
 			int berth = -1;
 			int real = -1;
 			for (Map<String, String> dock : tables.get("bicycle")) {
-				if (code.trim().equals(dock.get("bike_site_code")) && bikes.containsKey(code.trim())) {
+				if (code.equals(dock.get("bike_site_code")) && bikes.containsKey(code)) {
 					berth = Integer.parseInt(dock.get("total_num"));
-					real = ((Number) bikes.get(code.trim()).get("realCount")).intValue();
+					real = ((Number) bikes.get(code).get("realCount")).intValue();
 				}
 			}
-			Map<String, String> collected = collected(code.trim());
+			Map<String, String> collected = collected(code);
 			Map<String, Object> pile = new LinkedHashMap<String, Object>();
-			pile.put("servPosCode", code.trim());
+			pile.put("servPosCode", code);
 			pile.put("berth", berth);
 			pile.put("realCount", real);
 			pile.put("vacancyCount", real < 0 ? -1 : berth - real);
-			pile.put("statusNo", real < 0 ? null : bikes.get(code.trim()).get("statusNo"));
+			pile.put("statusNo", real < 0 ? null : bikes.get(code).get("statusNo"));
 			pile.put("isExist", collected != null);
 			pile.put("coltServPosId", collected == null ? null : collected.get("coltServPosId"));
 			list.add(pile);

@@ -36,8 +36,6 @@ public class BusLineFragment extends BaseFragment {
 	LineResultView lineResultView;
 	/** 公交编辑框 */
 	EditTextBlueWithDel lineEdit;
-	/** 结果显示列表 */
-	ArrayList<BusLineNames> displayList;
 	/** 公交历史 */
 	ArrayList<BusLineNames> historyList;
 	/** 公交历史使用dao */
@@ -123,11 +121,8 @@ public class BusLineFragment extends BaseFragment {
 	public void onPause() {
 
 		// loadSpecialLines cleared the table after loading, so this insert is what puts the
-		// history back. The table holds it only between pause and the next resume. Before the
-		// special-lines reply an empty history is still null: nothing to put back.
-		if (historyList != null) {
-			historyStore.insertAll(historyList);
-		}
+		// history back. The table holds it only between pause and the next resume.
+		historyStore.insertAll(historyList);
 		super.onPause();
 	}
 
@@ -159,7 +154,11 @@ public class BusLineFragment extends BaseFragment {
 	public void loadSpecialLines() {
 		// Load first, then clear, so the onPause insert does not add duplicates.
 		historyList = historyStore.loadAll();
-		displayList = new ArrayList<BusLineNames>();
+		// A null history becomes an empty list at once, so recordHistory and onPause get a list
+		// even before the special-lines reply.
+		if (historyList == null) {
+			historyList = new ArrayList<BusLineNames>();
+		}
 		historyStore.clearAll();
 		// The handler drops special lines from history and calls showHistory on both success and
 		// failure.
@@ -173,14 +172,6 @@ public class BusLineFragment extends BaseFragment {
 	 * 展示历史记录
 	 */
 	final void showHistory(){
-
-		// A null history becomes an empty list, so recordHistory and onPause always get a list
-		// afterwards.
-		if(historyList!=null){
-			displayList.addAll(historyList);
-		}else{
-			historyList = new ArrayList<BusLineNames>();
-		}
 		historyView.setData(historyList, historyClickListener,getString(R.string.busquery_history_record));
 	}
 	/**

@@ -49,10 +49,6 @@ public class BusLineQueryFragment extends BaseFragment {
 	 * 搜索结果列表
 	 */
 	SearchResultView resultView;
-	/**
-	 * 搜索历史列表所需数据
-	 */
-	ArrayList<BusLineNames> stationItems;
 	private ArrayList<BusLineNames> historyItems;
 	private BusStationHistoryDao historyStore;
 	/**
@@ -157,10 +153,7 @@ public class BusLineQueryFragment extends BaseFragment {
 	@Override
 	public void onResume2() {
 		historyItems = historyStore.loadAll();
-		stationItems = new ArrayList<BusLineNames>();
-		if (historyItems != null) {
-			stationItems.addAll(historyItems);
-		} else {
+		if (historyItems == null) {
 			historyItems = new ArrayList<BusLineNames>();
 		}
 		// After this, the in-memory list is the only copy until onPause saves it.

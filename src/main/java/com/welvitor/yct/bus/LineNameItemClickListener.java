@@ -23,9 +23,10 @@ class LineNameItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tapped row's own entry, from the live list that the row shows.
-        String queryContent = ((BusLineNames) parent.getItemAtPosition(position)).getShortName().toString();
+        BusLineNames picked = (BusLineNames) parent.getItemAtPosition(position);
+        String queryContent = picked.getShortName().toString();
 
-        String queryIdContent = ((BusLineNames) parent.getItemAtPosition(position)).getFullName();
+        String queryIdContent = picked.getFullName();
 
         fragment.lineEdit.setText(queryContent);
 

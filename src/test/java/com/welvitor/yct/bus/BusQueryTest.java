@@ -139,7 +139,7 @@ public class BusQueryTest {
 		DatabaseManager.getInstance().getBusStationHistoryDao().insertAll(names("中山公园", "银川二中"));
 		BusQuery a = Robolectric.buildActivity(BusQuery.class).setup().get();
 		BusLineFragment line = (BusLineFragment) a.getSupportFragmentManager().findFragmentByTag("line");
-		waitFor(() -> !line.displayList.isEmpty());
+		waitFor(() -> historyRows(line.getView()).getAdapter() != null);
 		assertEquals("2路", removeFirstAndTapTheNext(historyRows(line.getView())));
 		assertEquals("2路", shadowOf(a).getNextStartedActivity().getStringExtra("line_name"));
 		assertEquals(1, line.historyList.size());
@@ -149,12 +149,16 @@ public class BusQueryTest {
 		BusLineQueryFragment station = (BusLineQueryFragment) a.getSupportFragmentManager().findFragmentByTag("station");
 		assertEquals("银川二中", removeFirstAndTapTheNext(historyRows(station.getView())));
 		assertEquals("银川二中", shadowOf(a).getNextStartedActivity().getStringExtra("stationname"));
+		// the taps put the names in the search boxes: their searches answer before the next test
+		waitFor(() -> !line.busLines.isEmpty() && !station.searchResults.isEmpty());
 	}
 
 	@Test
-	public void leavingBeforeTheSpecialLinesReplyKeepsTheEmptyLineHistory() {
-		Robolectric.buildActivity(BusQuery.class).setup().pause();
+	public void leavingBeforeTheSpecialLinesReplyKeepsTheEmptyLineHistory() throws InterruptedException {
+		BusQuery a = Robolectric.buildActivity(BusQuery.class).setup().pause().get();
 		assertEquals(null, DatabaseManager.getInstance().getBusLineHistoryDao().loadAll());
+		BusLineFragment line = (BusLineFragment) a.getSupportFragmentManager().findFragmentByTag("line");
+		waitFor(() -> historyRows(line.getView()).getAdapter() != null);
 	}
 
 	@Test
