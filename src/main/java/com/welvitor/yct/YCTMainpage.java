@@ -29,9 +29,7 @@ public class YCTMainpage extends BaseActivity implements MasterFragment.CountSel
 			getSupportFragmentManager().beginTransaction()
 					.add(R.id.master_framelayout, new MasterFragment()).commit();
 		}
-		if (UserSession.getInstance().isUpdatePrompt()) {
-			AppUpdater.getInstance().checkUpdate(this, false, getVersionName(), false);
-		}
+		AppUpdater.getInstance().checkUpdate(this, false, getVersionName(), false);
 	}
 
 	String getVersionName() {

@@ -30,9 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 public class YCTMainpageTest {
@@ -201,6 +207,34 @@ public class YCTMainpageTest {
 		shadowOf(menu.getListView()).performItemClick(menu.getListView().getAdapter().getCount() - 1);
 		waitFor(() -> ShadowDialog.getLatestDialog() != menu && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(home.getString(R.string.version_msg4), shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+
+		try {
+			publish("2.0", "N");
+			YCTMainpage quiet = open();
+			waitFor(() -> String.valueOf(UserSession.getInstance().getUpdateContent()).contains("2.0"));
+			assertNull(shadowOf(quiet).peekNextStartedActivity());
+			publish("2.1", "Y");
+			Intent forced = nextStarted(open());
+			assertEquals("Y", forced.getStringExtra("IS_FORCE"));
+			AppUpdateActivity screen = Robolectric.buildActivity(AppUpdateActivity.class, forced).setup().get();
+			assertEquals(View.GONE, screen.findViewById(R.id.update_app_cancel_btn).getVisibility());
+		} finally {
+			System.clearProperty("yct.stub.data");
+		}
+	}
+
+	/** Points the server at a copy of its data that offers version, forced or not. */
+	private static void publish(String version, String isForce) throws Exception {
+		Path data = Files.createTempDirectory("data");
+		try (Stream<Path> files = Files.walk(Paths.get("stubs/data"))) {
+			for (Path file : (Iterable<Path>) files::iterator) {
+				Files.copy(file, data.resolve(Paths.get("stubs/data").relativize(file).toString()),
+						StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+		Files.write(data.resolve("server/update.json"), ("{\"versionNbr\": \"" + version
+				+ "\", \"isForce\": \"" + isForce + "\"}").getBytes(StandardCharsets.UTF_8));
+		System.setProperty("yct.stub.data", data.toString());
 	}
 
 	private static Intent nextStartedFrom(AppUpdateActivity activity) throws InterruptedException {

@@ -134,9 +134,13 @@ class UpdateCheckHandler extends com.loopj.android.http.BaseJsonHttpResponseHand
 						context.getString(R.string.version_msg4),
 						tipInfo.toString(),  new UpdateConfirmListener(this,appPath));
 			} else {
-				Intent i = new Intent(context, AppUpdateActivity.class);
-				i.putExtra("IS_FORCE", result.getResult().getisForce());
-				context.startActivity(i);
+				String isForce = result.getResult().getisForce();
+				// 不再提示 holds back an offer that is not forced; a forced one is always shown.
+				if (UserSession.getInstance().isUpdatePrompt() || isForce != null && !isForce.equals("N")) {
+					Intent i = new Intent(context, AppUpdateActivity.class);
+					i.putExtra("IS_FORCE", isForce);
+					context.startActivity(i);
+				}
 			}
 		}
 	}
