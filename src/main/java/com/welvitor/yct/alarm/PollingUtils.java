@@ -85,7 +85,8 @@ public class PollingUtils {
 	 */
 	public void stopPolling(Context context, Class<?> cls, int id,
 			String action) {
-		if(polling){
+		if(polling || PendingIntent.getBroadcast(context, id,
+				new Intent(context, cls).setAction(action), PendingIntent.FLAG_NO_CREATE) != null){
 			AlarmManager mAlarmManager = (AlarmManager) context
 					.getSystemService(Context.ALARM_SERVICE);
 			Intent mIntent = new Intent(context, cls);
