@@ -52,9 +52,11 @@ import com.welvitor.yct.util.view.OnTextChangedListener;
 import com.welvitor.yct.util.view.PullRefreshListViewEx;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 自行车
@@ -325,7 +327,7 @@ public class BicycleActivity extends BaseActivity implements
 		经度范围：73.33-135.05
 		*/
 		
-		DecimalFormat fmt = new DecimalFormat("#.##");
+		DecimalFormat fmt = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 		double lat = Double.valueOf(fmt.format(location.getLatitude()));
 		double lng = Double.valueOf(fmt.format(location.getLongitude()));
 		if (lat < 3.51 || lat > 53.33 || lng < 73.33 || lng > 135.05) {
@@ -382,6 +384,9 @@ public class BicycleActivity extends BaseActivity implements
 			fromAndTo = new RouteSearch.FromAndTo(userPoint,
 					new LatLonPoint(position.latitude, position.longitude));
 		} else {
+			if (currentLatLng == null) {
+				return;
+			}
 			fromAndTo = new RouteSearch.FromAndTo(
 					new LatLonPoint(
 							currentLatLng.latitude, 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -47,6 +48,7 @@ public class BicycleActivityTest {
 	}
 
 	@Test
+	@Config(qualifiers = "de") // a decimal comma
 	public void docksNearTheFixWithTheirPilesAndTheirWindowFromTheList() throws Exception {
 		start(new Intent());
 		assertEquals(5, activity.parkListView.getAdapter().getCount());
