@@ -97,6 +97,7 @@ public class BusArrivalReminder implements AMapLocationListener
      * 开始定位
      */
     public void startLocation(){
+    	initLocationClient();
     	if(null != locationClient){
     		locationClient.startLocation();//开始定位
     	}
@@ -117,6 +118,7 @@ public class BusArrivalReminder implements AMapLocationListener
     public void destroyLocation(){
 		if (null != locationClient) {
 			locationClient.onDestroy();
+			locationClient = null;
 		}
     }
 	/**
