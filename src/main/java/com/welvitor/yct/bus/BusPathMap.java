@@ -37,6 +37,7 @@ public class BusPathMap extends BaseActivity implements
 	private String tag = "BusPathMap";//日志
     private BusPathMap self=this;// 上下文
 	private BusLineSearch busLineSearch = null;// 按线路搜索
+	private BusLineSearch lineIdSearch = null;// 按线路ID搜索
 	private BusLineQuery lineQuery;// 线路查询条件
 	private int pageNumber = 0;// 当前页面
 	
@@ -111,7 +112,7 @@ public class BusPathMap extends BaseActivity implements
 		// check in onBusLineSearched.
 		lineQuery = new BusLineQuery(LineId, BusLineQuery.SearchType.BY_LINE_ID,
 				cityName);// 第一个参数表示公交线路id，第二个参数表示公交线路查询，第三个参数表示所在城市名或者城市区号
-		BusLineSearch lineIdSearch = new BusLineSearch(this, lineQuery);// 设置条件
+		lineIdSearch = new BusLineSearch(this, lineQuery);// 设置条件
 		lineIdSearch.setOnBusLineSearchListener(this);// 设置查询结果的监听
 		lineIdSearch.searchBusLineAsyn();// 异步查询公交线路
 	}
@@ -128,8 +129,11 @@ public class BusPathMap extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		// Detaches this activity from the name search before teardown.
+		// Detaches this activity from the name and id searches before teardown.
 		busLineSearch.setOnBusLineSearchListener(null);
+		if (lineIdSearch != null) {
+			lineIdSearch.setOnBusLineSearchListener(null);
+		}
 		super.onDestroy();
 	}
 
