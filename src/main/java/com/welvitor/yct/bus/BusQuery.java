@@ -104,6 +104,18 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
 	}
 
 	/**
+	* 功  能：onRestart
+	* 参  数：void
+	* 返回值：void
+	* 异  常：
+	 */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		MapLocationManager.getInstance().startLocation();
+	}
+
+	/**
 	* 功  能：onPause
 	* 参  数：void
 	* 返回值：void
