@@ -349,7 +349,7 @@ public class BusQuery_LiveBus extends BaseActivity implements BaseView {
                     // Stations get an ad only when a common or line ad was picked. A station with
                     // its own ad list gets a random entry from that list instead.
                     for (RealTimeBusStationsInfo s : lineInfo.getStations()) {
-                        if (s.getADV_STATION() == null) {
+                        if (s.getADV_STATION() == null || s.getADV_STATION().size() == 0) {
                             s.setADV(adInfo);
                         } else {
                             // 各站台有广告的随机分配
