@@ -108,6 +108,7 @@ public class BusQuery_StationDetail extends BaseActivity implements BaseView {
     public void initListener() {
         leftTextView.setOnClickListener(new BackToQueryListener(this));
         rightTextView.setOnClickListener(new EmptyClickListener(this));
+        stationListView.setOnItemClickListener(itemClickListener);
     }
     
     @Override
