@@ -34,6 +34,7 @@ class NextBusTimeCallback extends BaseJsonHttpResponseHandler<RealTimeDuraInfoRe
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error, String content, RealTimeDuraInfoResult result) {
+        activity.dismissLoading();
         DialogUtil.showMessage(activity, activity.getString(R.string.no_network_message2));
     }
 
@@ -46,7 +47,7 @@ class NextBusTimeCallback extends BaseJsonHttpResponseHandler<RealTimeDuraInfoRe
         ArrayList<RealTimeDuraInfo> duras = result.getDuras();
 
         // 如果取到了下一班车的时间
-        if (duras != null) {
+        if (duras != null && !duras.isEmpty()) {
             // 只有一班车
             if (duras.size() == 1) {
                 stationInfo.setNextStation(activity.formatNextBusText(duras.get(0), true));
