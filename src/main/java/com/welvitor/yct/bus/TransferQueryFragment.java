@@ -115,7 +115,9 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
         // adapters exist, so onResume hands the loaded list to historyAdapter.
         initView(view);
         initLocation();
-        loadHistory();
+        if (transferHistory == null) {
+            loadHistory();
+        }
         return view;
     }
 
@@ -279,6 +281,10 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         Log.d("Test", "transfer onDestroy");
+        if (addressPopup != null) {
+            addressPopup.dismiss();
+            addressPopup = null;
+        }
         // Detach before saving and nulling fields, so an in-flight search cannot call back into a
         // half-destroyed fragment.
         poiSearch.setOnPoiSearchListener(null);
@@ -516,6 +522,10 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
 
                     endEdit.setText(temp);
                     endEdit.setTag(tagTemp);
+
+                    List<PoiItem> itemsTemp = startPoiItems;
+                    startPoiItems = endPoiItems;
+                    endPoiItems = itemsTemp;
 
                     if (startEdit.hasFocus()) {
                         startEdit.setEditTextSelection(startEdit.getLength());

@@ -78,7 +78,13 @@ public class TransferQueryTest {
 		ArrayList<TransferRecord> stored = new ArrayList<TransferRecord>();
 		stored.add(new TransferRecord("鼓楼", "银川站", "银川市", new LatLonPoint(38.4687, 106.2842), new LatLonPoint(38.4842, 106.1913)));
 		DatabaseManager.getInstance().getBusTransferHistoryDao().insertAll(stored);
-		View root = openTransferTab();
+		openTransferTab();
+		// Leaving the tab and coming back builds the transfer page's view again.
+		TabHost tabs = (TabHost) controller.get().findViewById(android.R.id.tabhost);
+		tabs.setCurrentTabByTag("line");
+		tabs.setCurrentTabByTag("station");
+		shadowOf(getMainLooper()).idle();
+		View root = controller.get().getSupportFragmentManager().findFragmentByTag("transfer").getView();
 		ListView history = (ListView) root.findViewById(R.id.transfer_input_history_list);
 		assertEquals(1, history.getAdapter().getCount());
 		search(root);
