@@ -59,9 +59,11 @@ public class BusStationAdapter extends BaseAdapter {
 
         String stationName = stations.get(position).getStationName();
 
-        // A null name skips setText, so the row keeps whatever text it last had.
+        // A null name clears the row's text.
         if (stationName != null) {
             holder.nameView.setText(stationName);
+        } else {
+            holder.nameView.setText("");
         }
 
         return convertView;
