@@ -74,4 +74,27 @@ public class TransferRecord {
         }
         return super.equals(o);
     }
+
+    /**
+     * Consistent with equals: built from the three names and both coordinate pairs.
+     */
+    public int hashCode() {
+        int h = fromStation == null ? 0 : fromStation.hashCode();
+        h = 31 * h + (toStation == null ? 0 : toStation.hashCode());
+        h = 31 * h + (lineName == null ? 0 : lineName.hashCode());
+        if (fromLocation != null) {
+            h = 31 * h + hashOf(fromLocation.getLatitude());
+            h = 31 * h + hashOf(fromLocation.getLongitude());
+        }
+        if (toLocation != null) {
+            h = 31 * h + hashOf(toLocation.getLatitude());
+            h = 31 * h + hashOf(toLocation.getLongitude());
+        }
+        return h;
+    }
+
+    private static int hashOf(double d) {
+        long bits = Double.doubleToLongBits(d == 0.0 ? 0.0 : d);
+        return (int) (bits ^ (bits >>> 32));
+    }
 }
