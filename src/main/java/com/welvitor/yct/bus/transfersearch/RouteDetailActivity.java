@@ -417,6 +417,13 @@ public class RouteDetailActivity extends BaseActivity implements GeocodeSearch.O
         } else {
             Toast.makeText(RouteDetailActivity.this, getString(R.string.error_other) + rCode, Toast.LENGTH_LONG).show();
         }
+        if (rCode != 0) {
+        	if (pathObjs != null) {
+        		this.showRouteDialog();
+        	}
+        	pointIndex = 0;
+        	dismissProgress();
+        }
     }
 
 	private PathCollectionAdapter routeAdapter;
