@@ -7,7 +7,14 @@ import java.util.List;
 
 public class BusRouteResult extends RouteResult<BusPath> {
 
-	BusRouteResult(LatLonPoint startPos, LatLonPoint targetPos, List<BusPath> paths) {
+	private final RouteSearch.BusRouteQuery query;
+
+	BusRouteResult(RouteSearch.BusRouteQuery query, LatLonPoint startPos, LatLonPoint targetPos, List<BusPath> paths) {
 		super(startPos, targetPos, paths);
+		this.query = query;
+	}
+
+	public RouteSearch.BusRouteQuery getBusQuery() {
+		return query;
 	}
 }

@@ -8,7 +8,14 @@ import java.util.Collections;
 
 public class DriveRouteResult extends RouteResult<DrivePath> {
 
-	DriveRouteResult(LatLonPoint startPos, LatLonPoint targetPos, DrivePath path) {
+	private final RouteSearch.DriveRouteQuery query;
+
+	DriveRouteResult(RouteSearch.DriveRouteQuery query, LatLonPoint startPos, LatLonPoint targetPos, DrivePath path) {
 		super(startPos, targetPos, new ArrayList<DrivePath>(Collections.singletonList(path)));
+		this.query = query;
+	}
+
+	public RouteSearch.DriveRouteQuery getDriveQuery() {
+		return query;
 	}
 }

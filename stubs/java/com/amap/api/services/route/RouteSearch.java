@@ -43,14 +43,24 @@ public class RouteSearch {
 			this.fromAndTo = fromAndTo;
 			this.mode = mode;
 		}
+
+		public int getMode() {
+			return mode;
+		}
 	}
 
 	public static class DriveRouteQuery {
 		final FromAndTo fromAndTo;
+		final int mode;
 
 		public DriveRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints,
 				List<List<LatLonPoint>> avoidPolygons, String avoidRoad) {
 			this.fromAndTo = fromAndTo;
+			this.mode = mode;
+		}
+
+		public int getMode() {
+			return mode;
 		}
 	}
 
@@ -88,7 +98,7 @@ public class RouteSearch {
 			steps.add(new DriveStep("沿" + road + "向" + heading(leg) + "行驶" + Math.round(d) + "米", road, line(leg), d,
 					Math.round(d / DRIVE_SPEED)));
 		}
-		final DriveRouteResult result = new DriveRouteResult(ft.from, ft.to, new DrivePath(steps));
+		final DriveRouteResult result = new DriveRouteResult(query, ft.from, ft.to, new DrivePath(steps));
 		StubData.post(new Runnable() {
 			@Override
 			public void run() {
@@ -136,7 +146,7 @@ public class RouteSearch {
 				at++;
 			paths.add(at, path);
 		}
-		final BusRouteResult result = new BusRouteResult(ft.from, ft.to, paths);
+		final BusRouteResult result = new BusRouteResult(query, ft.from, ft.to, paths);
 		StubData.post(new Runnable() {
 			@Override
 			public void run() {

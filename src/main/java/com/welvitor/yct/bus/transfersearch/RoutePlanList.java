@@ -58,6 +58,7 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
     private TextView lineText = null;// 路线
     ArrayList<View> pageViews = new ArrayList<View>();// 视图列表
     private int selectedPage;
+    private int resultPage;// 查询结果所属的列表页
     private RouteSearch routeSearch = null;// 路线查询对象
     ArrayList<LatLonPoint> viaPoints;
     boolean dailyRoutineSet;
@@ -65,8 +66,8 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
     private RegeocodeQuery regeocodeQuery;// 逆地理编码
     ArrayList<PathObj> pathObjs;// 收藏推荐的路线列表
     /**
-     * Index of the next via point to look up. It is reset to 0 only when the collection dialog is
-     * shown.
+     * Index of the next via point to look up. It is reset to 0 when a collect starts and when the
+     * collection dialog is shown.
      */
     private int pointIndex;// 途经点索引
     private AlertDialog routeDialog;// 收藏推荐路线对话框
@@ -179,14 +180,23 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
      */
     AdapterView.OnItemClickListener routeItemClickListener = new RoutePlanItemClickListener(this);
 
+    private int pageOfRouteType(int routeType) {
+        if (routeType == 3) {
+            return 1;
+        } else if (routeType == 2) {
+            return 2;
+        }
+        return 0;
+    }
+
     /**
-     * Results go to the tab selected when the callback runs. If that page already has an adapter,
+     * Results go to the tab whose route type was queried. If that page already has an adapter,
      * the new paths are dropped.
      */
     private void showRoutes(List<BusPath> paths) {
         dismissProgress();
 
-        ListView listView = (ListView) pageViews.get(selectedPage).findViewById(
+        ListView listView = (ListView) pageViews.get(resultPage).findViewById(
                 R.id.route_plan_list);
         if (listView.getAdapter() == null) {
             BusPathAdapter adapter = new BusPathAdapter(this,
@@ -208,6 +218,7 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
         if (pathObjs != null) {
             pathObjs.clear();
         }
+        pointIndex = 0;
         // Null means pointIndex is already past the last via point.
         LatLonPoint point = takeNextPoint();
         if (point != null) {
@@ -292,10 +303,11 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
      * 开始搜索路径规划方案
      */
     private void requestBusRoute(int routeType) {
-        // Progress is shown before the network check. With no network only a message appears here;
-        // the receiver dismisses progress when a connectivity broadcast finds no connection.
+        // Progress is shown before the network check. With no network progress is dismissed and
+        // a message appears.
         showProgress();
         if (!isNetworkAvailable()) {
+            dismissProgress();
             DialogUtil.showMessage(activity,getString(R.string.no_network_message2));
         } else {
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
@@ -381,8 +393,7 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
 
     @Override
     public void onPageSelected(int position) {
-        // Must be set before loading, because loadCurrentPageRoutes and showRoutes both read
-        // selectedPage.
+        // Must be set before loading, because loadCurrentPageRoutes reads selectedPage.
         selectedPage = position;
         loadCurrentPageRoutes();
     }
@@ -401,6 +412,8 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
         if (errorCode == 0) {
             if (busRouteResult != null && busRouteResult.getPaths() != null
                     && busRouteResult.getPaths().size() > 0) {
+                resultPage = busRouteResult.getBusQuery() != null
+                        ? pageOfRouteType(busRouteResult.getBusQuery().getMode()) : selectedPage;
                 showRoutes(busRouteResult.getPaths());
             } else {
                 clearRouteList();
@@ -440,7 +453,8 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // Each successful result takes the next via point and requests it, until none remain; then
         // the dialog is shown. A result without a formatted address ends the chain early with the
-        // roads collected so far. On a non-zero code the chain stops and only a toast is shown.
+        // roads collected so far. On a non-zero code the chain stops, progress is dismissed and a
+        // toast is shown.
         if (rCode == 0) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
@@ -490,12 +504,15 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
                 dismissProgress();
             }
         } else if (rCode == 27) {
+            dismissProgress();
             Toast.makeText(activity, R.string.error_network, Toast.LENGTH_LONG)
                     .show();
         } else if (rCode == 32) {
+            dismissProgress();
             Toast.makeText(activity, R.string.error_key, Toast.LENGTH_LONG)
                     .show();
         } else {
+            dismissProgress();
             Toast.makeText(activity, getString(R.string.error_other) + rCode,
                     Toast.LENGTH_LONG).show();
         }

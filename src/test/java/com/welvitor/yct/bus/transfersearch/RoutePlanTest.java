@@ -67,6 +67,16 @@ public class RoutePlanTest {
 	}
 
 	@Test
+	public void aTabLeftBeforeItsAnswerStillGetsItsOwnPlans() throws Exception {
+		RoutePlanList plans = Robolectric.buildActivity(RoutePlanList.class, plansIntent()).create().get();
+		plans.onPageSelected(2);
+		ListView first = (ListView) plans.pageViews.get(0).findViewById(R.id.route_plan_list);
+		ListView third = (ListView) plans.pageViews.get(2).findViewById(R.id.route_plan_list);
+		waitFor(() -> first.getAdapter() != null && third.getAdapter() != null);
+		assertNotNull(first.getAdapter());
+	}
+
+	@Test
 	public void detailShowsStepsExpandsStopsAndMarksBicycleWalks() throws Exception {
 		RouteDetailActivity detail = openDetail();
 		LinearLayout steps = (LinearLayout) detail.findViewById(R.id.route_detail_linearLayout);
