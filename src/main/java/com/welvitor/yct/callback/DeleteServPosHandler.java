@@ -43,6 +43,7 @@ class DeleteServPosHandler extends com.loopj.android.http.BaseJsonHttpResponseHa
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable e,
 			String response, Object instance) {
+		master.loadingBar.setVisibility(View.INVISIBLE);
 		// A generic failure toast; the row stays in place.
 		Toast.makeText(master.getActivity(), master.getString(R.string.travel_prompt17), Toast.LENGTH_SHORT).show();
 	}
