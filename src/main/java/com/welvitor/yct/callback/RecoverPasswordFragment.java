@@ -127,7 +127,8 @@ public class RecoverPasswordFragment extends BaseFragment implements View.OnClic
                             DialogUtil.showMessage(getActivity(), getString(R.string.authcode_not_get));
                             return;
                         }
-                        if (codeField.getText().toString().equals(validationCode.getrandomCode())) {
+                        if (codeField.getText().toString().equals(validationCode.getrandomCode())
+                                && emailField.getText().toString().equals(email)) {
                             sendCodeButton.setVisibility(View.GONE);
                             email = emailField.getText().toString();
                             emailField.setText(null);
@@ -162,6 +163,8 @@ public class RecoverPasswordFragment extends BaseFragment implements View.OnClic
     }
 
     protected void sendValidationCode(String email) {
+        this.email = email;
+        validationCode = null;
         callback.showLoading();
         PersonInfoModifyParameters parameters = new PersonInfoModifyParameters(null, email, null, null);
         parameters.setInterfaceAddress("api/sendValidationCode.json");

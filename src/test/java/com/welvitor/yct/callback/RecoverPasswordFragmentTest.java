@@ -41,6 +41,11 @@ public class RecoverPasswordFragmentTest {
 		second.setText("000000".equals(page.validationCode.getrandomCode()) ? "111111" : "000000");
 		next.performClick();
 		assertEquals(home.getString(R.string.next_step), next.getText().toString());
+		first.setText("other@example.com");
+		second.setText(page.validationCode.getrandomCode());
+		next.performClick();
+		assertEquals(home.getString(R.string.next_step), next.getText().toString());
+		first.setText("rider@example.com");
 		second.setText(page.validationCode.getrandomCode());
 		next.performClick();
 		assertEquals(home.getString(R.string.submit), next.getText().toString());
