@@ -302,6 +302,12 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 					setroadList.add(pathObj);	
 				}
 			}
+		else if(roadList != null)
+			for(HomeCompanyObj road:roadList){
+				setroadList.add(new PathObj(road.getprovinceName(),road.getcityName(),
+						road.getdistrictName(),road.getroadName(),"1",
+						road.getgeoLat(),road.getgeoLon()));
+			}
 		HttpUtil.saveWorkDayColtRoads(this, new SaveWorkDayInfoParameters(null,
 				settingType, workdayMask, actionTime, "add",setroadList), new SaveRoutineCallback(this));
 	
@@ -454,9 +460,8 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 				pathList.add(p);
 		}
 		
-		// The "more" entry is kept as the last item and is appended only once. This needs pathList
-		// to be non-empty.
-		if(!pathList.get(pathList.size()-1).getroadName().equals(getString(R.string.more))){
+		// The "more" entry is kept as the last item and is appended only once.
+		if(pathList.isEmpty() || !pathList.get(pathList.size()-1).getroadName().equals(getString(R.string.more))){
 			PathObj addPath = new PathObj(null,null,null,getString(R.string.more),"0",null,null);
 			pathList.add(addPath);		
 		}
@@ -590,12 +595,18 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 			}
 		} else if (rCode == 27) {
 			Toast.makeText(this, R.string.error_network, Toast.LENGTH_LONG).show();
+			pathList = null;
+			routePointIndex = 0;
 			dismissProgressDialog();
 		} else if (rCode == 32) {
 			Toast.makeText(this, R.string.error_key, Toast.LENGTH_LONG).show();
+			pathList = null;
+			routePointIndex = 0;
 			dismissProgressDialog();
 		} else {
 			Toast.makeText(this, getString(R.string.error_other)+ rCode, Toast.LENGTH_LONG).show();
+			pathList = null;
+			routePointIndex = 0;
 			dismissProgressDialog();
 		}
 	}
