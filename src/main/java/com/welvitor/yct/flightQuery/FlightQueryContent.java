@@ -40,7 +40,7 @@ public class FlightQueryContent extends BaseActivity {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, FlightQueryScheduleInfoResult response) {
 				hideLoading();
-				adapter.setData(response.getsuccess() ? response.getflightDynamicVoList() : null);
+				adapter.setData(response != null && response.getsuccess() ? response.getflightDynamicVoList() : null);
 				countView.setText(getString(R.string.flightquery_total).replace("{0}", String.valueOf(adapter.getCount())));
 			}
 
