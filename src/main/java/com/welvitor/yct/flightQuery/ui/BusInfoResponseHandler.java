@@ -28,8 +28,10 @@ class BusInfoResponseHandler extends BaseJsonHttpResponseHandler<FlightBusInfoRe
         if (fragment.progressListener != null) {
             fragment.progressListener.hideLoading();
         }
-        Toast.makeText(fragment.getActivity(),
-                R.string.no_network_message2, Toast.LENGTH_LONG).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(),
+                    R.string.no_network_message2, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
@@ -44,7 +46,7 @@ class BusInfoResponseHandler extends BaseJsonHttpResponseHandler<FlightBusInfoRe
             if (response.getairportBusList() != null) {
                 fragment.adapter.setData(response.getairportBusList());
             }
-        } else {
+        } else if (fragment.getActivity() != null) {
             DialogUtil.showMessage(fragment.getActivity(), response
                     .getmessage());
         }
