@@ -15,35 +15,45 @@ import org.apache.http.Header;
  */
 class TrendsResponseHandler extends BaseJsonHttpResponseHandler<FlightQueryScheduleInfoResult> {
     final TrendsFragment fragment;
+    final boolean requestArrivalMode;
 
     TrendsResponseHandler(TrendsFragment fragment2) {
         super();
         fragment = fragment2;
+        requestArrivalMode = fragment2.arrivalMode;
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData,
                           FlightQueryScheduleInfoResult errorResponse) {
+        if (fragment.arrivalMode != requestArrivalMode) {
+            return;
+        }
         // progressListener is used without a null check; it is set in onAttach.
         fragment.progressListener.hideLoading();
         fragment.countView.setText("共0趟");
         fragment.adapter.setData(null, false);
-        Toast.makeText(fragment.getActivity(),
-                R.string.no_network_message2, Toast.LENGTH_LONG).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(),
+                    R.string.no_network_message2, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse,
                           FlightQueryScheduleInfoResult response) {
+        if (fragment.arrivalMode != requestArrivalMode) {
+            return;
+        }
         fragment.progressListener.hideLoading();
         if (response.getsuccess()
                 && response.getflightDynamicVoList() != null) {
             // The count label wraps the list size, e.g. 12 flights give "共12趟".
             fragment.countView.setText("共"
                     + response.getflightDynamicVoList().size() + "趟");
-            // arrivalMode is read when the response arrives, not when the request was sent.
+            // arrivalMode is the one captured when the request was sent.
             fragment.adapter.setData(response.getflightDynamicVoList(),
-                    fragment.arrivalMode);
+                    requestArrivalMode);
         } else {
             fragment.countView.setText("共0趟");
             fragment.adapter.setData(null, false);
