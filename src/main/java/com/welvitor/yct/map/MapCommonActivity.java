@@ -200,6 +200,11 @@ PullRefreshListViewEx.PullRefreshListener, OnTextChangedListener {
 	}
 
 	void applyRegeocodeResult(RegeocodeResult regeocodeResult) {
+		if (regeocodeResult.getRegeocodeAddress().getRoads() == null
+				|| regeocodeResult.getRegeocodeAddress().getRoads().isEmpty()) {
+			Toast.makeText(this, R.string.travel_prompt16, Toast.LENGTH_LONG).show();
+			return;
+		}
 		// Return mode: each address part goes back to the caller and the screen closes. Save mode:
 		// the point is posted and the screen stays open.
 		if (type == null || type.length() == 0) {
