@@ -261,6 +261,8 @@ public class OfflineMapActivity extends BaseActivity implements
 							offlineMapManager.downloadByCityName(currentCityName);
 						} catch (AMapException e) {
 							e.printStackTrace();
+							Toast.makeText(this, e.getErrorMessage(), Toast.LENGTH_SHORT).show();
+							return;
 						}
 						downloadButton.setText(getResources().getString(R.string.setting_offline_pausedownload));
 						progressLayout.setVisibility(View.VISIBLE);
