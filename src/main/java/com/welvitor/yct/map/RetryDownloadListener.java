@@ -17,11 +17,11 @@ class RetryDownloadListener implements View.OnClickListener{
 		// A null or empty city name does nothing.
 		if (activity.currentCityName != null && !"".equals(activity.currentCityName)) {
 			try {
-				// As in StartDownloadListener, an AMapException is only printed and the UI still
-				// switches to the downloading state.
+				// An AMapException is printed and the UI stays in its current state.
 				activity.offlineMapManager.downloadByCityName(activity.currentCityName);
 			} catch (AMapException e) {
 				e.printStackTrace();
+				return;
 			}
 			activity.downloadButton.setText(activity.getResources().getString(R.string.setting_offline_pausedownload));
 			activity.progressLayout.setVisibility(View.VISIBLE);
