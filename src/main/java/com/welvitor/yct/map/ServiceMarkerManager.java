@@ -186,7 +186,7 @@ public class ServiceMarkerManager implements AMap.InfoWindowAdapter, AMap.OnInfo
         LatLng dataPoint = data.getlatlng();
         markerData.put(dataPoint.toString(), data);
         MarkerOptions options = null;
-        // Each fType letter picks its own icon. "Z" and a missing fType both use the default icon.
+        // Each listed fType letter picks its own icon. "Z", an unlisted letter and a missing fType use the default icon.
         if (data.getfType() != null) {
             if (data.getfType().equals("O")) {
                 options = new MarkerOptions().icon(typeOIcon).title(data.get_name())
@@ -214,6 +214,9 @@ public class ServiceMarkerManager implements AMap.InfoWindowAdapter, AMap.OnInfo
                         .draggable(false).visible(true).position(dataPoint);
             } else if (data.getfType().equals("R")) {
                 options = new MarkerOptions().icon(typeRIcon).title(data.get_name())
+                        .draggable(false).visible(true).position(dataPoint);
+            } else {
+                options = new MarkerOptions().icon(defaultIcon).title(data.get_name())
                         .draggable(false).visible(true).position(dataPoint);
             }
         }
