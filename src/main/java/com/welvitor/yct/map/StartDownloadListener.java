@@ -17,11 +17,12 @@ class StartDownloadListener implements View.OnClickListener{
 		// A null or empty city name does nothing.
 		if (activity.currentCityName != null && !"".equals(activity.currentCityName)) {
 			try {
-				// An AMapException is only printed. The button and progress view still switch to
-				// the downloading state.
+				// An AMapException is only printed. The button and progress view then stay in
+				// their current state.
 				activity.offlineMapManager.downloadByCityName(activity.currentCityName);
 			} catch (AMapException e) {
 				e.printStackTrace();
+				return;
 			}
 			activity.downloadButton.setText(activity.getResources().getString(R.string.setting_offline_pausedownload));
 			activity.progressLayout.setVisibility(View.VISIBLE);
