@@ -1,5 +1,6 @@
 package com.welvitor.yct.messagebox;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,7 +53,11 @@ public class MessageNavigator {
 				Uri uri = Uri.parse(msgInfo.getContent());
 				Intent it = new Intent(Intent.ACTION_VIEW, uri);
 				it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				activity.startActivity(it);
+				try {
+					activity.startActivity(it);
+				} catch (ActivityNotFoundException e) {
+					// No installed app can view this URI; nothing opens.
+				}
 			}
 			break;
 
