@@ -91,6 +91,7 @@ public class ParkingHistoryDbHelper extends SQLiteOpenHelper {
 		if (cursor.moveToNext()) {
 			sendDate = cursor.getString(cursor.getColumnIndex("sendDate"));
 		}
+		cursor.close();
 		db.close();
 
 		// No earlier row, or an empty date, means the message is not a duplicate.
