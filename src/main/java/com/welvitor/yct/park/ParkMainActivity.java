@@ -64,8 +64,10 @@ import com.welvitor.yct.util.view.PullRefreshListViewEx;
 import com.welvitor.yct.util.view.SlidingPanel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ParkMainActivity extends BaseActivity implements  View.OnClickListener, LocationSource, PoiSearch.OnPoiSearchListener,
 														RouteSearch.OnRouteSearchListener,MapMarkerListener, MapCenterListener, PullRefreshListViewEx.PullRefreshListener
@@ -527,7 +529,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 	
 	void onLocationReceived(AMapLocation location) 
 	{		
-    	DecimalFormat df = new DecimalFormat("#.##");
+    	DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 	    
 		// The coordinates are rounded to two decimals only for the range check. For example,
 		// 38.48719 becomes 38.49. currentLatLng keeps the full values.
@@ -863,6 +865,10 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 			drivingOverlay.removeFromMap();
 		}
 		
+		if(selectedMarker != null && currentLatLng == null)
+		{
+			return;
+		}
 		if(selectedMarker != null)
 		{
 			Toast.makeText(context,getString(R.string.driving_search),Toast.LENGTH_LONG).show();
@@ -1170,6 +1176,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 					else
 					{
 						Toast.makeText(this, R.string.travel_prompt16, Toast.LENGTH_LONG).show();
+						searchType = 0;
 					}
 				} 
 				

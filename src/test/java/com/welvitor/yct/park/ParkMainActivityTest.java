@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -70,6 +71,7 @@ public class ParkMainActivityTest {
 	}
 
 	@Test
+	@Config(qualifiers = "de") // a decimal comma
 	public void parksAroundTheFirstFixBecomeMarkersAndAList() throws InterruptedException {
 		ParkMainActivity a = nearMe();
 		assertEquals(7, a.parkListView.getAdapter().getCount());
@@ -148,6 +150,10 @@ public class ParkMainActivityTest {
 		waitFor(() -> !a.isSearching && a.parkListView.getAdapter().getCount() == 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, a.parkListView.getAdapter().getCount());
+		a.searchInput.setText("银川站");
+		a.findViewById(R.id.search_btn2).performClick();
+		waitFor(ParkMainActivityTest::hasSuggestions);
+		assertTrue(hasSuggestions());
 
 		a.searchInput.setText(a.getString(R.string.hint_info1));
 		a.findViewById(R.id.search_btn2).performClick();
