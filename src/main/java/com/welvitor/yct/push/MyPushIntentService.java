@@ -58,7 +58,7 @@ public class MyPushIntentService extends UmengBaseIntentService
 					
 					// 跳转目标
 					int jumpId;
-					if(msgObj.getString("jumpId") != null && !"".equals(msgObj.getString("jumpId"))){
+					if(msgObj.has("jumpId") && msgObj.getString("jumpId") != null && !"".equals(msgObj.getString("jumpId"))){
 						jumpId = Integer.parseInt(msgObj.getString("jumpId"));
 					}else{
 						jumpId = 255;
