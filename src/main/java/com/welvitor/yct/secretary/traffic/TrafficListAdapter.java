@@ -91,11 +91,13 @@ public class TrafficListAdapter extends BaseAdapter {
 		// a resource id.
 		holder.countText.setText(info.getVehicleCount());
 		
+		holder.levelIcon.setBackgroundResource(0);
+		holder.infoText.setText("");
 		if(info.getLevel()!=null||"".equals(info.getLevel())){
 			
 			String level = info.getLevel();
 			// Levels A to E each set an icon and a message. C, D and E share one icon, and any
-			// other value sets neither.
+			// other value leaves both cleared.
 			if("A".equals(level)){
 				holder.levelIcon.setBackgroundResource(R.drawable.mishu_qietu_07);
 				holder.infoText.setText("道路畅通，可顺利行驶");
