@@ -214,8 +214,8 @@ public class ServiceActivity extends BaseActivity implements
 
 	void showResults(ServiceResultInfo serviceResult1) {
 		// An empty list only shows a message; the previous results and markers stay.
-		if (serviceResult1.getdatas() != null
-				&& serviceResult1.getdatas().size() <= 0) {
+		if (serviceResult1.getdatas() == null
+				|| serviceResult1.getdatas().size() <= 0) {
 			DialogUtil.showMessage(this, getString(R.string.convenience_str6));
 		} else {
 			for (ServiceObj bObj : serviceResult1.getdatas()) {
@@ -457,7 +457,7 @@ public class ServiceActivity extends BaseActivity implements
 				AppConfig.AMAP_SEARCH_URL + "radius=5000&tableid="
 						+ AppConfig.getServiceTableId() + "&key="
 						+ AppConfig.getAmapKey() + "&center=" + locStr
-						+ "&keywords=" + searchType + "&limit=50", (RequestParams) null,
+						+ "&limit=50", new RequestParams("keywords", searchType),
 				new ServiceResultHandler(this, latLng));
 	}
 
@@ -555,8 +555,7 @@ public class ServiceActivity extends BaseActivity implements
 				addressTextView.setText(getString(R.string.bicycle_address)
 						+ ": " + address);
 		} else {
-			addressTextView.setText(getString(R.string.bicycle_address) + ": "
-					+ address);
+			addressTextView.setText(null);
 		}
 
 		if (telStr != null) {
@@ -806,6 +805,13 @@ public class ServiceActivity extends BaseActivity implements
 	public void onPointSelected(LatLng latLng) {
 
 		clearRouteOverlay();
+
+		if (myLatLng == null) {
+			DialogUtil.showAlertDialog(this, getString(R.string.title2),
+					getString(R.string.convenience_str14),
+					getString(R.string.sure));
+			return;
+		}
 
 		// The origin is myLatLng, which may be a centre chosen on the map rather than the device
 		// position.
