@@ -104,7 +104,7 @@ public class TrainQueryActivity extends BaseActivity {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, TrainTicketResultInfo response) {
 						hideLoading();
-						trainAdapter.setData(response.getsuccess() ? response.getdataList() : null);
+						trainAdapter.setData(response != null && response.getsuccess() ? response.getdataList() : null);
 						countView.setText(getString(R.string.train_total).replace("{0}", String.valueOf(trainAdapter.getCount())));
 					}
 
