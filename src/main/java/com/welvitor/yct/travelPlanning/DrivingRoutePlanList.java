@@ -44,6 +44,7 @@ public class DrivingRoutePlanList extends BaseActivity implements
 	LatLonPoint startPoint;
 	LatLonPoint endPoint;
 	int currentTab;
+	private int resultTab;
 	DrivingRoutePlanList self = this;
 
 	View.OnClickListener clicksListener = new DrivingRoutePlanListClickListener(this);
@@ -188,6 +189,10 @@ public class DrivingRoutePlanList extends BaseActivity implements
 			int errorCode) {
 		// The loading view is hidden first so that it goes away on every outcome.
 		hideLoading();
+		// The result belongs to the tab whose strategy was searched, not to the tab shown now.
+		resultTab = currentTab;
+		if (driveRouteResult != null && driveRouteResult.getDriveQuery() != null)
+			resultTab = 2 - driveRouteResult.getDriveQuery().getMode();
 		if (errorCode == 0) {
 			if (driveRouteResult != null && driveRouteResult.getPaths() != null
 					&& driveRouteResult.getPaths().size() > 0) {
@@ -206,13 +211,13 @@ public class DrivingRoutePlanList extends BaseActivity implements
 	}
 
 	private void clearCurrentRoutes(){
-		LinearLayout container = (LinearLayout) pageViews.get(currentTab).findViewById(R.id.driving_route_linearLayout);
+		LinearLayout container = (LinearLayout) pageViews.get(resultTab).findViewById(R.id.driving_route_linearLayout);
 		container.removeAllViews();
 	}
 	
 	private void showDriveRoutes(DriveRouteResult driveRouteResult) {
 		hideLoading();
-		View tabView = pageViews.get(currentTab);
+		View tabView = pageViews.get(resultTab);
 		ExpandableListView drivingListView = (ExpandableListView) tabView
 				.findViewById(R.id.driving_route_plan_expandableListView);
 		DrivingRouteAdapter adapter = new DrivingRouteAdapter(this,
@@ -229,6 +234,8 @@ public class DrivingRoutePlanList extends BaseActivity implements
 				.findViewById(R.id.driving_route_plan_expandableListView);
 		DrivingRouteAdapter adapter = (DrivingRouteAdapter) drivingListView
 				.getExpandableListAdapter();
+		if (adapter == null)
+			return;
 		// Collects the roads of the path expanded in the current tab. It returns without showing
 		// the dialog when there is no result or the selected group is outside the path list.
 		int selectedPos = adapter.getSelectedGroup();

@@ -2,6 +2,7 @@ package com.welvitor.yct.travelPlanning;
 
 import static com.welvitor.yct.Await.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +31,7 @@ public class DrivingRoutePlanListTest {
 	@Test
 	public void plansAreListedShownOnTheMapCollectedAndParkingIsNearTheEnd() throws Exception {
 		StubStore.clear();
-		Intent intent = new Intent().putExtra("start", "鼓楼").putExtra("end", "银川站")
-				.putExtra("start_pt", (Parcelable) new LatLonPoint(38.4720, 106.2790)).putExtra("end_pt", (Parcelable) new LatLonPoint(38.4889, 106.1880));
-		DrivingRoutePlanList a = Robolectric.buildActivity(DrivingRoutePlanList.class, intent).setup().get();
+		DrivingRoutePlanList a = Robolectric.buildActivity(DrivingRoutePlanList.class, route()).setup().get();
 		final ExpandableListView plans = (ExpandableListView) a.pageViews.get(0).findViewById(R.id.driving_route_plan_expandableListView);
 		waitFor(() -> plans.getExpandableListAdapter() != null);
 		assertTrue(plans.getExpandableListAdapter().getGroupCount() > 0);
@@ -55,5 +54,21 @@ public class DrivingRoutePlanListTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> !StubStore.list("collectedRoads").isEmpty());
 		assertEquals(a.pathCollection.get(0).getroadName(), StubStore.list("collectedRoads").get(0).get("roadName"));
+	}
+
+	@Test
+	public void aTabLeftBeforeItsAnswerKeepsItsOwnPlansAndCollectWaitsForThem() throws Exception {
+		DrivingRoutePlanList a = Robolectric.buildActivity(DrivingRoutePlanList.class, route()).create().get();
+		a.onPageSelected(1);
+		a.findViewById(R.id.driving_route_distance_collection).performClick();
+		final ExpandableListView shortest = (ExpandableListView) a.pageViews.get(0).findViewById(R.id.driving_route_plan_expandableListView);
+		final ExpandableListView cheapest = (ExpandableListView) a.pageViews.get(1).findViewById(R.id.driving_route_plan_expandableListView);
+		waitFor(() -> shortest.getExpandableListAdapter() != null && cheapest.getExpandableListAdapter() != null);
+		assertNotNull(shortest.getExpandableListAdapter());
+	}
+
+	private static Intent route() {
+		return new Intent().putExtra("start", "鼓楼").putExtra("end", "银川站")
+				.putExtra("start_pt", (Parcelable) new LatLonPoint(38.4720, 106.2790)).putExtra("end_pt", (Parcelable) new LatLonPoint(38.4889, 106.1880));
 	}
 }
