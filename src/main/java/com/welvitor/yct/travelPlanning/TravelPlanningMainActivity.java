@@ -62,13 +62,16 @@ public class TravelPlanningMainActivity extends BaseActivity implements
 		title.setText(getString(R.string.function_travelPlanning));
 		TextView close = (TextView) findViewById(R.id.app_left_textview);
 		close.setOnClickListener(this);
-		// A new fragment is added every time initViews runs, so it must run only once per activity
-		// instance.
-		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		travelFragment = new TravelPlanningFragment();
-		transaction.add(R.id.travel_tab_realcontent,
-				travelFragment, "travel");
-		transaction.commit();
+		// A fragment already restored under the tag is reused; a new one is added only when none
+		// exists.
+		travelFragment = (TravelPlanningFragment) getSupportFragmentManager().findFragmentByTag("travel");
+		if (travelFragment == null) {
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			travelFragment = new TravelPlanningFragment();
+			transaction.add(R.id.travel_tab_realcontent,
+					travelFragment, "travel");
+			transaction.commit();
+		}
 		TabContentView contentView = (TabContentView) findViewById(R.id.tab_content_view);
 		// Tabs are added public transit first, then self-driving.
 		publicTransitTab = contentView.addTab(R.drawable.travelplanning_tabcolor2, R.string.publicRransit);
