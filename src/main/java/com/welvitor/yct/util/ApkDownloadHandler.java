@@ -18,6 +18,7 @@ class ApkDownloadHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 			updater.handler.sendEmptyMessage(2);
 		} catch (Exception e) {
 			e.printStackTrace();
+			updater.handler.sendEmptyMessage(1);
 		}
 	}
 
