@@ -47,14 +47,22 @@ public class AppUpdater{
 		String path = AppConfig.EXTERNAL_DIR;		
 		File updateDir = new File(path);
 		updateDir.mkdirs();
-		FileOutputStream fileOutputStream = new FileOutputStream(new File(
-				path + File.separator + "YCT.apk"));
+		File apkFile = new File(path + File.separator + "YCT.apk");
+		FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
 		BufferedOutputStream bos = new BufferedOutputStream(
 				fileOutputStream);
-		bos.write(content);
-		bos.flush();
-		bos.close();
-		fileOutputStream.close();
+		boolean saved = false;
+		try {
+			bos.write(content);
+			bos.flush();
+			bos.close();
+			saved = true;
+		} finally {
+			fileOutputStream.close();
+			if (!saved) {
+				apkFile.delete();
+			}
+		}
 	}
 
 	public void release() {
