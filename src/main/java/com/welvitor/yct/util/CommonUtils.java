@@ -115,7 +115,7 @@ public class CommonUtils {
         String strPattern = "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*";
         Pattern p = Pattern.compile(strPattern);
         Matcher m = p.matcher(strEmail);
-        return m.find();
+        return m.matches();
     }
 
     /**
@@ -144,7 +144,7 @@ public class CommonUtils {
     		return new double[]{0,0};
     	}
     	String[] split = gps.split(",");
-    	return  new double[]{(split[0]!= null ? Double.valueOf(split[0]) : 0),(split[1]!= null ? Double.valueOf(split[1]) : 0)};
+    	return  new double[]{(split[0]!= null ? Double.valueOf(split[0]) : 0),(split.length > 1 ? Double.valueOf(split[1]) : 0)};
     }
     
     
@@ -156,7 +156,7 @@ public class CommonUtils {
     public static float roundToTwoDecimals(float value) {
     	float result = 0;
 		if(Float.compare(value, 0) != 0){ 
-			BigDecimal b = new BigDecimal(value);
+			BigDecimal b = new BigDecimal(Float.toString(value));
 			result = b.setScale(2,BigDecimal.ROUND_HALF_UP).floatValue();
 		}
 		
