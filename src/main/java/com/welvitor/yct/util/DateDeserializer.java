@@ -33,7 +33,7 @@ final class DateDeserializer implements JsonDeserializer<Date> {
         try {
             date = format.parse(dateStr);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new JsonParseException(e);
         }
         return date;
     }
