@@ -68,6 +68,7 @@ public class DesCipher {
         Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
         // The cipher can be used to encrypt data with the key generated from
         // the password.
+        iv = getUtf8Bytes(DEFAULT_KEY);
         cipher.init(Cipher.ENCRYPT_MODE, deskey, new IvParameterSpec(iv));
 
         return cipher.doFinal(input);
