@@ -43,12 +43,12 @@ public class JsonUtils {
 	public static String toJsonWithDateFormat(Object object, String dateFormate) {
 		String gsonString = null;
 
-		gson = new GsonBuilder().registerTypeHierarchyAdapter(Date.class,
+		Gson dateGson = new GsonBuilder().registerTypeHierarchyAdapter(Date.class,
 				new DateSerializer(dateFormate)).setDateFormat(dateFormate)
 				.create();
 
-		if (gson != null) {
-			gsonString = gson.toJson(object);
+		if (dateGson != null) {
+			gsonString = dateGson.toJson(object);
 		}
 
 		return gsonString;
@@ -91,12 +91,12 @@ public class JsonUtils {
 	public static <T> T fromJsonWithDateFormat(String json, Class<T> type,
 			String dateFormate) {
 
-		gson = new GsonBuilder().registerTypeAdapter(Date.class,
+		Gson dateGson = new GsonBuilder().registerTypeAdapter(Date.class,
 				new DateDeserializer(dateFormate)).setDateFormat(dateFormate)
 				.create();
 
-		if (gson != null) {
-			return gson.fromJson(json, type);
+		if (dateGson != null) {
+			return dateGson.fromJson(json, type);
 		}
 		return null;
 	}
