@@ -30,7 +30,11 @@ public class BusStationHistoryDao {
     public ArrayList<BusLineNames> loadAll() {
         String sql = context.getResources().getString(R.string.SQL_LOAD_ALL_FROM_BUS_STATION_HISTORY);
         Cursor cursor = database.rawQuery(sql, null);
-        return parseCursor(cursor);
+        try {
+            return parseCursor(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     public void clearAll() {
