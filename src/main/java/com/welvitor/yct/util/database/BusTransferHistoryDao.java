@@ -28,7 +28,11 @@ public class BusTransferHistoryDao {
     public ArrayList<TransferRecord> loadAll() {
         String sql = context.getResources().getString(R.string.SQL_LOAD_ALL_FROM_BUS_TRANSFER_HISTORY);
         Cursor cursor = database.rawQuery(sql, null);
-        return parseCursor(cursor);
+        try {
+            return parseCursor(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     public void clearAll() {
