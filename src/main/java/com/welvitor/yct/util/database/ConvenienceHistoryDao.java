@@ -28,7 +28,11 @@ public class ConvenienceHistoryDao {
     public ArrayList<String> loadAll() {
         String sql = context.getResources().getString(R.string.SQL_LOAD_ALL_FROM_CONVENIENCE_HISTORY);
         Cursor cursor = database.rawQuery(sql, null);
-        return parseCursor(cursor);
+        try {
+            return parseCursor(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     public void clearAll() {
@@ -50,7 +54,11 @@ public class ConvenienceHistoryDao {
     private boolean hasKey(String key) {
         String sql = context.getResources().getString(R.string.SQL_QURY_KEY_FROM_CONVENIENCE_HISTORY);
         Cursor c = database.rawQuery(sql, new String[] {key});
-        return hasRows(c);
+        try {
+            return hasRows(c);
+        } finally {
+            c.close();
+        }
     }
     
     /**
