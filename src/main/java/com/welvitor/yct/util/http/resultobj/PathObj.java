@@ -96,6 +96,11 @@ public class PathObj implements Parcelable{
 		}
 	}
 	
+	@Override
+	public int hashCode() {
+		return roadName == null ? 0 : roadName.hashCode();
+	}
+	
 	public static final Parcelable.Creator<PathObj> CREATOR = new Parcelable.Creator<PathObj>() {
 		@Override
 		public PathObj[] newArray(int size) {
