@@ -125,6 +125,8 @@ public class PullRefreshListViewEx extends ListView implements AbsListView.OnScr
 					header.setPadding(0, pulled - headerHeight, 0, 0);
 					headerTips.setText(pulled >= headerHeight ? R.string.pull_to_refresh_release_label
 							: R.string.pull_to_refresh_pull_label);
+				} else if (startY >= 0) {
+					header.setPadding(0, -headerHeight, 0, 0);
 				}
 				break;
 			case MotionEvent.ACTION_UP:
