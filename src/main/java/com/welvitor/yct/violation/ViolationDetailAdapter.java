@@ -86,13 +86,16 @@ public class ViolationDetailAdapter extends BaseAdapter {
     JSONObject item=getItemJson(position);
     tag=(TextView)itemView.getTag();
 
-    String WFDZ = null;
-    String WFSJ = null;
-    String WFNR = null;
-    String FKJE = null;
-    String WFJFS = null;
+    String WFDZ = "";
+    String WFSJ = "";
+    String WFNR = "";
+    String FKJE = "";
+    String WFJFS = "";
 
     try {
+      if(item==null){
+        throw new JSONException("no item at "+position);
+      }
       WFSJ = item.getString("WFSJ");
       WFDZ = item.getString("WFDZ");
       WFNR = item.getString("WFNR");
