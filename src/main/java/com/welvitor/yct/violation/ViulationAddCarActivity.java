@@ -163,6 +163,8 @@ public class ViulationAddCarActivity extends BaseActivity  {
       e.printStackTrace();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      models.close();
     }
 
     return new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, modelNames);
