@@ -417,8 +417,8 @@ public class BicycleActivity extends BaseActivity implements
 		// The center parameter is "lng,lat". For example, LatLng(30.25, 120.16) gives
 		// center=120.16,30.25.
 		StringBuffer url = new StringBuffer(AppConfig.AMAP_SEARCH_URL);
-		url.append("key=" + AppConfig.getExtraO());
-		url.append("&tableid=" + AppConfig.getExtraP());
+		url.append("key=" + AppConfig.getCloudMapKey());
+		url.append("&tableid=" + AppConfig.getBicycleTableId());
 		url.append("&center=").append(lngStr).append(",").append(latStr);
 		url.append("&radius=").append(radius);
 		url.append("&keywords=&limit=50");

@@ -129,10 +129,6 @@ public class AppConfig {
 		return getCloudMapKey();
 	}
 
-	public static String getExtraO() {
-		return getCloudMapKey();
-	}
-
 	public static String getCloudTableId() {
 		return System.getProperty("yct.cloud.park.table");
 	}
@@ -142,7 +138,7 @@ public class AppConfig {
 		return System.getProperty("yct.cloud.service.table");
 	}
 
-	public static String getExtraP() {
+	public static String getBicycleTableId() {
 		return System.getProperty("yct.cloud.bike.table");
 	}
 
