@@ -20,7 +20,7 @@ import com.welvitor.yct.messagebox.MessageInfo;
 import com.welvitor.yct.popwindow.AppUpdateActivity;
 import com.welvitor.yct.stub.StubStore;
 import com.welvitor.yct.util.database.DatabaseManager;
-import com.welvitor.yct.util.database.model.Message2;
+import com.welvitor.yct.util.database.model.PushMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,7 +104,7 @@ public class YCTMainpageTest {
 	@Test
 	public void badgeCountsUnreadMessagesAndOpensTheMessageBox() throws Exception {
 		for (String id : new String[] {"p1", "p2"}) {
-			DatabaseManager.getInstance().getMessageStore().insert(new Message2(id, "银川站周边道路施工",
+			DatabaseManager.getInstance().getMessageStore().insert(new PushMessage(id, "银川站周边道路施工",
 					new MessageInfo(MessageInfo.TYPE_BUS_QUERY, null), 1, 1, 0, "路况", false, "system"));
 		}
 		YCTMainpage home = open();

@@ -3,7 +3,7 @@ package com.welvitor.yct.messagebox;
 import android.view.View;
 
 import com.welvitor.yct.util.database.DatabaseManager;
-import com.welvitor.yct.util.database.model.Message2;
+import com.welvitor.yct.util.database.model.PushMessage;
 
 /**
  * message delete button click listener.
@@ -13,9 +13,9 @@ class DeleteClickListener implements View.OnClickListener {
 
 	final MessageAdapter adapter;
 	final int position;
-	final Message2 message;
+	final PushMessage message;
 
-	DeleteClickListener(MessageAdapter adapter, int position, Message2 message) {
+	DeleteClickListener(MessageAdapter adapter, int position, PushMessage message) {
 		this.adapter = adapter;
 		this.position = position;
 		this.message = message;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welvitor.yct.R;
-import com.welvitor.yct.util.database.model.Message2;
+import com.welvitor.yct.util.database.model.PushMessage;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ public class MessageAdapter extends BaseAdapter {
 	 * Package-visible so the click listeners edit the same list this adapter draws; each edit
 	 * needs notifyDataSetChanged to show.
 	 */
-	List<Message2> messages;
+	List<PushMessage> messages;
 
 	@Override
 	public Object getItem(int position) {
 		return getMessage(position);
 	}
 
-	public MessageAdapter(Context context, List<Message2> messages) {
+	public MessageAdapter(Context context, List<PushMessage> messages) {
 		super();
 		this.context = context;
 		this.messages = messages;
@@ -41,7 +41,7 @@ public class MessageAdapter extends BaseAdapter {
 		return messages != null ? messages.size() : 0;
 	}
 
-	public Message2 getMessage(int position) {
+	public PushMessage getMessage(int position) {
 		return messages != null ? messages.get(position) : null;
 	}
 
@@ -64,7 +64,7 @@ public class MessageAdapter extends BaseAdapter {
 			convertView = inflateItemView();
 		}
 
-		final Message2 msg = getMessage(position);
+		final PushMessage msg = getMessage(position);
 
 		TextView title = (TextView) convertView.findViewById(R.id.msg_box_item_title);
 		TextView content = (TextView) convertView.findViewById(R.id.msg_box_item_content);
@@ -99,11 +99,11 @@ public class MessageAdapter extends BaseAdapter {
 		this.context = context;
 	}
 
-	public List<Message2> getMessages() {
+	public List<PushMessage> getMessages() {
 		return messages;
 	}
 
-	public void setMessages(List<Message2> messages) {
+	public void setMessages(List<PushMessage> messages) {
 		this.messages = messages;
 	}
 

@@ -3,7 +3,7 @@ package com.welvitor.yct.messagebox;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.welvitor.yct.util.database.model.Message2;
+import com.welvitor.yct.util.database.model.PushMessage;
 
 /**
  * message list item on click listener.
@@ -22,7 +22,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Message2 msg = activity.adapter.getMessage(position);
+        PushMessage msg = activity.adapter.getMessage(position);
         msg.setRead(true);
         activity.adapter.notifyDataSetChanged();
 

@@ -12,7 +12,7 @@ import com.welvitor.yct.R;
 import com.welvitor.yct.UserSession;
 import com.welvitor.yct.util.database.DatabaseManager;
 import com.welvitor.yct.util.database.MessageStore;
-import com.welvitor.yct.util.database.model.Message2;
+import com.welvitor.yct.util.database.model.PushMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,11 +88,11 @@ public class MsgBoxActivity extends BaseActivity {
 	/*
 	 * 获取消息列表
 	 */
-	private List<Message2> loadMessages() {
+	private List<PushMessage> loadMessages() {
 		// Returns the category's stored messages in reverse of the store's order. The result is an
 		// empty list, never null, when the store has none. Collections.reverse works in place on
 		// the list the store returned.
-		List<Message2> messages = new ArrayList<Message2>();
+		List<PushMessage> messages = new ArrayList<PushMessage>();
 		MessageStore messageStore = DatabaseManager.getInstance().getMessageStore();
 		if (messageStore.getMessages(category) != null) {
 			messages = messageStore.getMessages(category);

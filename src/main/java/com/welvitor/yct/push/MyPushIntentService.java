@@ -16,7 +16,7 @@ import com.welvitor.yct.R;
 import com.welvitor.yct.messagebox.MessageInfo;
 import com.welvitor.yct.messagebox.MsgBoxActivity;
 import com.welvitor.yct.util.database.DatabaseManager;
-import com.welvitor.yct.util.database.model.Message2;
+import com.welvitor.yct.util.database.model.PushMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public class MyPushIntentService extends UmengBaseIntentService
 			System.out.println(message);
 			UMessage msg = new UMessage(new JSONObject(message));
 			UTrack.getInstance(context).trackMsgClick(msg);
-			Message2 msgTmp = null;
+			PushMessage msgTmp = null;
 			if (msg.extra != null)
 			{
 				System.out.println(msg.extra);
@@ -64,7 +64,7 @@ public class MyPushIntentService extends UmengBaseIntentService
 						jumpId = 255;
 					}
 					
-					msgTmp = new Message2(msgObj.getString("pushId"), msgObj.getString("content"),
+					msgTmp = new PushMessage(msgObj.getString("pushId"), msgObj.getString("content"),
 						new MessageInfo(jumpId, msgObj.getString("jumpVal")), Integer.parseInt(msgObj.getString("noticeType")),
 						Integer.parseInt(msgObj.getString("receiver")), Long.parseLong(msgObj.getString("expireAt")),
 						msgObj.getString("title"), false,msgObj.getString("userId"));
@@ -110,7 +110,7 @@ public class MyPushIntentService extends UmengBaseIntentService
 		}
 	}
 
-	private Intent buildIntent(Context context, Message2 msgTmp)
+	private Intent buildIntent(Context context, PushMessage msgTmp)
 	{
 		Intent intent;
 
@@ -140,7 +140,7 @@ public class MyPushIntentService extends UmengBaseIntentService
 		return intent;
 	}
 
-	private void showNotification(Context context, Message2 msgTmp, Intent intent)
+	private void showNotification(Context context, PushMessage msgTmp, Intent intent)
 	{
 
 		int icon = R.drawable.ic_launcher;

@@ -13,7 +13,7 @@ import com.welvitor.yct.YCTMainpage;
 import com.welvitor.yct.secretary.SecretaryActivity;
 import com.welvitor.yct.util.database.DatabaseManager;
 import com.welvitor.yct.util.database.MessageStore;
-import com.welvitor.yct.util.database.model.Message2;
+import com.welvitor.yct.util.database.model.PushMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +26,9 @@ public class MsgBoxActivityTest {
 	@Test
 	public void newestFirstOpenDeleteClearAndBack() {
 		MessageStore store = DatabaseManager.getInstance().getMessageStore();
-		store.insert(new Message2("a", "old", new MessageInfo(MessageInfo.TYPE_NO_ACTION, "no"), 1, 1, 0, "A", false, "system"));
-		store.insert(new Message2("b", "new", new MessageInfo(MessageInfo.TYPE_SECRETARY, "no"), 1, 1, 0, "B", false, "system"));
-		store.insert(new Message2("c", "other", new MessageInfo(MessageInfo.TYPE_NO_ACTION, "no"), 1, 1, 0, "C", false, "u9"));
+		store.insert(new PushMessage("a", "old", new MessageInfo(MessageInfo.TYPE_NO_ACTION, "no"), 1, 1, 0, "A", false, "system"));
+		store.insert(new PushMessage("b", "new", new MessageInfo(MessageInfo.TYPE_SECRETARY, "no"), 1, 1, 0, "B", false, "system"));
+		store.insert(new PushMessage("c", "other", new MessageInfo(MessageInfo.TYPE_NO_ACTION, "no"), 1, 1, 0, "C", false, "u9"));
 
 		MsgBoxActivity activity = Robolectric.buildActivity(MsgBoxActivity.class).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.listView_msg_box);

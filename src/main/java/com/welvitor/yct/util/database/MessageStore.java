@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.welvitor.yct.R;
 import com.welvitor.yct.messagebox.MessageInfo;
-import com.welvitor.yct.util.database.model.Message2;
+import com.welvitor.yct.util.database.model.PushMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,18 +24,18 @@ public class MessageStore {
 		this.database = database;
 	}
 
-	public void insert(Message2 msg) {
+	public void insert(PushMessage msg) {
 		database.execSQL(sql(R.string.SQL_INSERT_UNREAD_MESSAGE_PUSH_MESSAGE_TABLE), new Object[] { msg.getId(),
 				msg.getTitle(), msg.getContent(), msg.getMessageInfo().getType(), msg.getMessageInfo().getContent(),
 				msg.getNoticeType(), msg.getType(), msg.getExpireAt(), msg.getUserId() });
 	}
 
 	/** The category's messages in the order they came. */
-	public List<Message2> getMessages(String category) {
-		List<Message2> messages = new ArrayList<Message2>();
+	public List<PushMessage> getMessages(String category) {
+		List<PushMessage> messages = new ArrayList<PushMessage>();
 		Cursor c = database.rawQuery(sql(R.string.SQL_LOAD_ALL_FROM_PUSH_MESSAGE_TABLE_BY_USERID), new String[] { category });
 		while (c.moveToNext()) {
-			messages.add(new Message2(c.getString(c.getColumnIndex("PUSHID")), c.getString(c.getColumnIndex("CONTENT")),
+			messages.add(new PushMessage(c.getString(c.getColumnIndex("PUSHID")), c.getString(c.getColumnIndex("CONTENT")),
 					new MessageInfo(c.getInt(c.getColumnIndex("JUMPID")), c.getString(c.getColumnIndex("JUMPVAL"))),
 					c.getInt(c.getColumnIndex("NOTICETYPE")), c.getInt(c.getColumnIndex("TYPE")),
 					c.getLong(c.getColumnIndex("EXPIREAT")), c.getString(c.getColumnIndex("TITLE")),

@@ -5,7 +5,7 @@ import com.welvitor.yct.messagebox.MessageInfo;
 /**
  * 推送消息：push 的 JSON 各字段，MessageInfo 为跳转目标，read 为已读标记，userId 为所属分类
  */
-public class Message2 {
+public class PushMessage {
 	private String id;
 	private String content;
 	private MessageInfo messageInfo;
@@ -16,7 +16,7 @@ public class Message2 {
 	private boolean read;
 	private String userId;
 
-	public Message2(String id, String content, MessageInfo messageInfo, int noticeType, int type,
+	public PushMessage(String id, String content, MessageInfo messageInfo, int noticeType, int type,
 			long expireAt, String title, boolean read, String userId) {
 		this.id = id;
 		this.content = content;
