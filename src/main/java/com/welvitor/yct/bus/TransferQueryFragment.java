@@ -83,7 +83,7 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
     static String TAG = "TransferQuery";
 
     //ListView点击事件
-    AdapterView.OnItemClickListener historyItemClickListener = new HistoryItemClickListener2(TransferQueryFragment.this);
+    AdapterView.OnItemClickListener historyItemClickListener = new TransferHistoryItemClickListener(TransferQueryFragment.this);
 
     AdapterView.OnItemClickListener poiItemClickListener = new PoiItemClickListener(TransferQueryFragment.this);
 

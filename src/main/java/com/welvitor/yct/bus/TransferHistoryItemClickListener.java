@@ -10,10 +10,10 @@ import com.welvitor.yct.bus.model.TransferRecord;
 import com.welvitor.yct.bus.transfersearch.RoutePlanList;
 import com.welvitor.yct.util.view.DialogUtil;
 
-class HistoryItemClickListener2 implements AdapterView.OnItemClickListener {
+class TransferHistoryItemClickListener implements AdapterView.OnItemClickListener {
     final TransferQueryFragment host;
 
-    HistoryItemClickListener2(TransferQueryFragment host) {
+    TransferHistoryItemClickListener(TransferQueryFragment host) {
         this.host = host;
     }
 
