@@ -43,7 +43,7 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
 	BusLineFragment lineFragment;
 	
 	/** 公交站点Fragment */
-	BusLineQueryFragment stationFragment;
+	BusStationQueryFragment stationFragment;
 	
 	/** Fragment管理器 */
 	android.support.v4.app.FragmentTransaction fragmentManager;
@@ -297,7 +297,7 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
     	if(stationFragment==null){
     		fragmentManager.add(
             		R.id.fragment_tab_realcontent, 
-            		new BusLineQueryFragment(), 
+            		new BusStationQueryFragment(), 
             		"station");
     	}else{
     		fragmentManager.attach(stationFragment);

@@ -20,7 +20,7 @@ class BusQueryTabChangeListener implements TabHost.OnTabChangeListener {
 		android.support.v4.app.FragmentManager fm = query.getSupportFragmentManager();
 		query.transferFragment = (TransferQueryFragment) fm.findFragmentByTag("transfer");
 		query.lineFragment = (BusLineFragment) fm.findFragmentByTag("line");
-		query.stationFragment = (BusLineQueryFragment) fm.findFragmentByTag("station");
+		query.stationFragment = (BusStationQueryFragment) fm.findFragmentByTag("station");
 		query.fragmentManager = fm.beginTransaction();
 		
 		if (query.transferFragment != null) {

@@ -8,9 +8,9 @@ import android.widget.AdapterView;
 import com.welvitor.yct.bus.model.BusLineNames;
 
 class HistoryItemClickListener implements AdapterView.OnItemClickListener {
-	final BusLineQueryFragment fragment;
+	final BusStationQueryFragment fragment;
 	
-	HistoryItemClickListener(BusLineQueryFragment f) {
+	HistoryItemClickListener(BusStationQueryFragment f) {
 		fragment = f;
 	}
 	

@@ -8,9 +8,9 @@ import com.welvitor.yct.util.AppLogger;
  * Logs the search text, then shows history or runs a query depending on it.
  */
 class QueryClickListener implements View.OnClickListener {
-	final BusLineQueryFragment fragment;
+	final BusStationQueryFragment fragment;
 	
-	QueryClickListener(BusLineQueryFragment f) {
+	QueryClickListener(BusStationQueryFragment f) {
 		fragment = f;
 	}
 

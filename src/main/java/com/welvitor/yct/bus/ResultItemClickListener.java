@@ -8,9 +8,9 @@ import android.widget.AdapterView;
 import com.welvitor.yct.bus.model.BusLineNames;
 
 class ResultItemClickListener implements AdapterView.OnItemClickListener {
-	final BusLineQueryFragment fragment;
+	final BusStationQueryFragment fragment;
 	
-	ResultItemClickListener(BusLineQueryFragment f) {
+	ResultItemClickListener(BusStationQueryFragment f) {
 		fragment = f;
 	}
 	

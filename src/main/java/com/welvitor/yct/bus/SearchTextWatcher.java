@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  */
 class SearchTextWatcher implements TextWatcher {
 
-	final BusLineQueryFragment fragment;
+	final BusStationQueryFragment fragment;
 
-	SearchTextWatcher(BusLineQueryFragment fragment) {
+	SearchTextWatcher(BusStationQueryFragment fragment) {
 		this.fragment = fragment;
 	}
 

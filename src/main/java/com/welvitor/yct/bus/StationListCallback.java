@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import org.apache.http.Header;
 
 /**
- * Handles the station search response for BusLineQueryFragment.
+ * Handles the station search response for BusStationQueryFragment.
  */
 class StationListCallback extends com.loopj.android.http.BaseJsonHttpResponseHandler<BusStationListResult> {
-	final BusLineQueryFragment fragment;
+	final BusStationQueryFragment fragment;
 	
-	StationListCallback(BusLineQueryFragment f) {
+	StationListCallback(BusStationQueryFragment f) {
 		fragment = f;
 	}
 	

@@ -95,7 +95,7 @@ public class BusQueryTest {
 		BusQuery a = Robolectric.buildActivity(BusQuery.class).setup().get();
 		((TabHost) a.findViewById(android.R.id.tabhost)).setCurrentTab(1);
 		shadowOf(Looper.getMainLooper()).idle();
-		BusLineQueryFragment f = (BusLineQueryFragment) a.getSupportFragmentManager().findFragmentByTag("station");
+		BusStationQueryFragment f = (BusStationQueryFragment) a.getSupportFragmentManager().findFragmentByTag("station");
 		f.searchEdit.setText("北京");
 		waitFor(() -> !f.searchResults.isEmpty());
 		assertEquals("北京路亲水街口", f.searchResults.get(0).getStationName());
@@ -146,7 +146,7 @@ public class BusQueryTest {
 
 		((TabHost) a.findViewById(android.R.id.tabhost)).setCurrentTab(1);
 		shadowOf(Looper.getMainLooper()).idle();
-		BusLineQueryFragment station = (BusLineQueryFragment) a.getSupportFragmentManager().findFragmentByTag("station");
+		BusStationQueryFragment station = (BusStationQueryFragment) a.getSupportFragmentManager().findFragmentByTag("station");
 		assertEquals("银川二中", removeFirstAndTapTheNext(historyRows(station.getView())));
 		assertEquals("银川二中", shadowOf(a).getNextStartedActivity().getStringExtra("stationname"));
 		// the taps put the names in the search boxes: their searches answer before the next test

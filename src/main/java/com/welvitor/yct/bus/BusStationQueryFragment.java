@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * 功能：公交站点查询
  */
-public class BusLineQueryFragment extends BaseFragment {
+public class BusStationQueryFragment extends BaseFragment {
 	/**
 	 * 搜索框
 	 */
