@@ -19,7 +19,7 @@ class HistoryClearItemClickListener implements AdapterView.OnItemClickListener {
 		// Acts only when the input text is exactly 清除历史. It then clears stored history and reloads
 		// suggestions.
 		if (activity.searchInput.getText().toString().equals("清除历史")) {
-			DatabaseManager.getInstance().getSearchHistoryDao().clear();
+			DatabaseManager.getInstance().getParkingHistoryDao().clear();
 			activity.searchInput.setText(null);
 			activity.searchInput.refreshSuggestions();
 		}

@@ -501,7 +501,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 		String newSearch = searchInput.getText().toString().trim();
 		if(!newSearch.equals(getString(R.string.hint_info1)))
 		{
-			DatabaseManager.getInstance().getSearchHistoryDao().addHistory(newSearch);
+			DatabaseManager.getInstance().getParkingHistoryDao().addHistory(newSearch);
 		
 			searchInput.refreshHistory();
 		}

@@ -109,7 +109,7 @@ public class ParkMainActivityTest {
 		a.searchInput.setText("银川站");
 		a.findViewById(R.id.search_btn2).performClick();
 		waitFor(ParkMainActivityTest::hasSuggestions);
-		assertTrue(DatabaseManager.getInstance().getSearchHistoryDao().loadAll().contains("银川站"));
+		assertTrue(DatabaseManager.getInstance().getParkingHistoryDao().loadAll().contains("银川站"));
 		assertEquals(2, a.searchInput.getAdapter().getCount());
 
 		ListView suggestions = suggestions();
@@ -123,7 +123,7 @@ public class ParkMainActivityTest {
 		// Picking the last suggestion, as the drop-down does: its text goes in, then the item click.
 		a.searchInput.setText("清除历史");
 		a.searchInput.getOnItemClickListener().onItemClick(null, null, 1, 1);
-		assertTrue(DatabaseManager.getInstance().getSearchHistoryDao().loadAll().isEmpty());
+		assertTrue(DatabaseManager.getInstance().getParkingHistoryDao().loadAll().isEmpty());
 		assertEquals(0, a.searchInput.getAdapter().getCount());
 	}
 

@@ -24,7 +24,7 @@ public class DatabaseManager {
 	private BusStationHistoryDao busStationHistoryDao;
 	private BusTransferHistoryDao busTransferHistoryDao;
 	private ConvenienceHistoryDao convenienceHistoryDao;
-	private ParkingHistoryDao searchHistoryDao;
+	private ParkingHistoryDao parkingHistoryDao;
 	private HomeCompanyDao homeCompanyDao;
 	private CarDao carDao;
 	
@@ -117,11 +117,11 @@ public class DatabaseManager {
 		return convenienceHistoryDao;
 	}
 	
-	public ParkingHistoryDao getSearchHistoryDao() {
-		if (searchHistoryDao == null) {
-			searchHistoryDao = new ParkingHistoryDao(context, database);
+	public ParkingHistoryDao getParkingHistoryDao() {
+		if (parkingHistoryDao == null) {
+			parkingHistoryDao = new ParkingHistoryDao(context, database);
 		}
-		return searchHistoryDao;
+		return parkingHistoryDao;
 	}
 
 	public HomeCompanyDao getHomeCompanyDao() {

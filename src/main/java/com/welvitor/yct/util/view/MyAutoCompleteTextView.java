@@ -31,7 +31,7 @@ public class MyAutoCompleteTextView extends AutoCompleteTextView {
 	/** Reloads the suggestions from the stored history. */
 	public void refreshHistory() {
 		List<String> history = "PARKING".equals(dataType)
-				? DatabaseManager.getInstance().getSearchHistoryDao().loadAll()
+				? DatabaseManager.getInstance().getParkingHistoryDao().loadAll()
 				: DatabaseManager.getInstance().getConvenienceHistoryDao().loadAll();
 		List<String> items = new ArrayList<String>();
 		if (history != null && !history.isEmpty()) {
