@@ -474,7 +474,7 @@ public class BicycleActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		HttpUtil.setupCache(context);
+		HttpUtil.cancelRequests(context);
 		map.setMyLocationEnabled(false);// 不显示定位蓝点
 		// Listeners are detached so that search results arriving after destroy are not delivered
 		// here.

@@ -150,7 +150,7 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
 	 */
 	@Override
 	public void onDestroy() {
-		HttpUtil.setupCache(this);
+		HttpUtil.cancelRequests(this);
 		// Once the handler is cleared, MapLocationManager no longer holds this activity's handler.
 		MapLocationManager.getInstance().setResultHandler(null);
 		super.onDestroy();

@@ -259,7 +259,7 @@ public class BusQuery_LiveBus extends BaseActivity implements BaseView {
     
     @Override
     protected void onDestroy() {
-        HttpUtil.setupCache(this);
+        HttpUtil.cancelRequests(this);
         super.onDestroy();
     }
     

@@ -488,7 +488,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 	public void onDestroy() {
 		// Removing the listeners stops search results that arrive after destruction from calling
 		// back into this activity.
-		HttpUtil.setupCache(this);
+		HttpUtil.cancelRequests(this);
 		routeSearch.setRouteSearchListener(null);		
 		geocodeSearch.setOnGeocodeSearchListener(null);
 		super.onDestroy();

@@ -182,7 +182,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 	@Override
     protected void onDestroy() 
 	{
-		HttpUtil.setupCache(this);		
+		HttpUtil.cancelRequests(this);		
 
 		// Listeners are detached so late search or location results do not call into this
 		// destroyed activity. This assumes initMap has run.

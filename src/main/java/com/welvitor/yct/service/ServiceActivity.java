@@ -592,7 +592,7 @@ public class ServiceActivity extends BaseActivity implements
 	public void onDestroy() {
 		// Listeners and the result handler are detached before super.onDestroy so late callbacks
 		// do not reach this activity.
-		HttpUtil.setupCache(this);
+		HttpUtil.cancelRequests(this);
 		MapLocationManager.getInstance().setResultHandler(null);
 		poiSearch.setOnPoiSearchListener(null);
 		routeSearch.setRouteSearchListener(null);

@@ -159,7 +159,7 @@ public class TaxiLocation extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        HttpUtil.setupCache(TaxiLocation.this);
+        HttpUtil.cancelRequests(TaxiLocation.this);
 
         // Listeners and the result handler are detached so that callbacks arriving after destroy
         // do not reach this activity.

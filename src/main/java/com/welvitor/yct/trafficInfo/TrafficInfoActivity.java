@@ -135,7 +135,7 @@ public class TrafficInfoActivity extends BaseActivity implements PullRefreshList
     @Override
     protected void onDestroy() {
         pagingInfo = null;
-        HttpUtil.setupCache(this);
+        HttpUtil.cancelRequests(this);
         super.onDestroy();
     }
 

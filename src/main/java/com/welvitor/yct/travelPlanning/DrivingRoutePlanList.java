@@ -341,7 +341,7 @@ public class DrivingRoutePlanList extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		HttpUtil.setupCache(this);
+		HttpUtil.cancelRequests(this);
 		// Detaching the listener keeps a search that finishes late from calling back into a
 		// destroyed activity.
 		routeSearch.setRouteSearchListener(null);

@@ -242,7 +242,7 @@ public class MultiTravelPlanningActivity extends BaseActivity implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		HttpUtil.setupCache(this);
+		HttpUtil.cancelRequests(this);
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class TravelPlanningMainActivity extends BaseActivity implements
 
 	@Override
 	public void onDestroy() {
-		HttpUtil.setupCache(this);
+		HttpUtil.cancelRequests(this);
 		super.onDestroy();
 
 	}

@@ -49,7 +49,7 @@ public class UsedAddressActivity extends BaseActivity implements View.OnClickLis
     
     @Override
     public void onDestroy() {
-        HttpUtil.setupCache(this);
+        HttpUtil.cancelRequests(this);
         super.onDestroy();
     }
     

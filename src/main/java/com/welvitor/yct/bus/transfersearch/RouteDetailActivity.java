@@ -298,7 +298,7 @@ public class RouteDetailActivity extends BaseActivity implements GeocodeSearch.O
 	}
 	@Override
 	public void onDestroy() {
-		HttpUtil.setupCache(RouteDetailActivity.this);
+		HttpUtil.cancelRequests(RouteDetailActivity.this);
 		routeLayout = null;
 		super.onDestroy();
 	}

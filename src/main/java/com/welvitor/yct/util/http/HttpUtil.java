@@ -908,10 +908,10 @@ public final class HttpUtil {
 	}
 
 	/**
-	 * 以context配置http客户端
+	 * 取消以该context发出的请求
 	 * @param context
 	 */
-	public static void setupCache(Context context) {
+	public static void cancelRequests(Context context) {
 		client.cancelRequests(context,true);
 	}
 
