@@ -148,7 +148,7 @@ public class BicycleActivity extends BaseActivity implements
 		context = this;
 		setContentView(R.layout.activity_bicycle);
 
-		if(AppConfig.getAccount() == null){
+		if(AppConfig.getDesKey() == null){
 			SystemParamLoader.loadSystemParams();
 		}
 		

@@ -83,7 +83,7 @@ public class AppConfig {
 	/** The back-end base address that requests use: the setting yct.server.url where it is given, else serverUrl. */
 	public static String SERVER_URL = System.getProperty("yct.server.url");
 	
-	private static String account;
+	private static String desKey;
 	
 	public static boolean releaseBuild = false;
 	public static boolean debugBuild = false;
@@ -142,12 +142,12 @@ public class AppConfig {
 		return System.getProperty("yct.cloud.bike.table");
 	}
 
-	public static void setAccount(String mAccount){
-		account = mAccount;
+	public static void setDesKey(String key){
+		desKey = key;
 	}
 	
-	public static String getAccount(){
-		return account;
+	public static String getDesKey(){
+		return desKey;
 	}
 	
 	//phoneModel:手机型号,slotCount:SLOT数,imsi1:imsi,imsi2:imsi,imei:imei

@@ -42,7 +42,7 @@ final class SystemParamHandler extends com.loopj.android.http.BaseJsonHttpRespon
 	public void handleSuccess(int statusCode, Header[] headers, String content,
 			SystemInfoResult result) {
 		if (result.getsuccess()) {
-			AppConfig.setAccount(result.getresult()
+			AppConfig.setDesKey(result.getresult()
 					.getcurrentValue());
 		}
 	}

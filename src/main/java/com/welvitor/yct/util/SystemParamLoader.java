@@ -33,7 +33,7 @@ public class SystemParamLoader {
 				byte[] decode = Base64.decode(
 						cryptograph.getBytes("utf-8"), Base64.DEFAULT);
 				byte[] bts = DesCipher.decrypt(decode,
-						AppConfig.getAccount());
+						AppConfig.getDesKey());
 				result = new String(bts, "utf-8");
 			}
 		} catch (JSONException e) {

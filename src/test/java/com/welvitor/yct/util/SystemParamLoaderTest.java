@@ -19,15 +19,15 @@ public class SystemParamLoaderTest {
 
 	@Test
 	public void keyFromTheServerDecryptsTheCryptograph() throws Exception {
-		AppConfig.setAccount(null);
+		AppConfig.setDesKey(null);
 		SystemParamLoader.loadSystemParams();
-		for (int i = 0; i < 200 && AppConfig.getAccount() == null; i++) {
+		for (int i = 0; i < 200 && AppConfig.getDesKey() == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertNotNull(AppConfig.getAccount());
+		assertNotNull(AppConfig.getDesKey());
 		String list = "[{\"bicyclePosCode\":\"YC0101\",\"name\":\"南门广场\"}]";
-		String reply = "{\"cryptograph\":\"" + Crypto.encrypt(list, AppConfig.getAccount()) + "\"}";
+		String reply = "{\"cryptograph\":\"" + Crypto.encrypt(list, AppConfig.getDesKey()) + "\"}";
 		assertEquals(list, SystemParamLoader.decryptResponse(reply));
 		assertNull(SystemParamLoader.decryptResponse("{\"cryptograph\":\"" + Crypto.encrypt(list, "wrongkey") + "\"}"));
 	}
