@@ -31,11 +31,11 @@ public class UserSession {
 	public String getUserId() { return userId; }
 	public String getCategory() { return category; }
 
-	public void setVersionContent(String content) { updateContent = content; }
+	public void setUpdateContent(String content) { updateContent = content; }
 	public String getUpdateContent() { return updateContent; }
 	/** The update found by the last check, or null when there is none. */
 	public String getUpdateInfo() { return updateContent; }
-	public void setAppPath(String path) { updateUrl = path; }
+	public void setUpdateUrl(String path) { updateUrl = path; }
 	public String getUpdateUrl() { return updateUrl; }
 
 	public void setUpdatePrompt(boolean prompt) {

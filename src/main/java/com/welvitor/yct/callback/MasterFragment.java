@@ -700,7 +700,7 @@ public class MasterFragment extends BaseFragment implements OnClickListener,OnPo
     private void reportStatistic(String funType){
     	// A statistic report for one function code, together with the device id; the response goes
     	// to NullResponseHandler.
-    	HttpUtil.bindDevice("api/save/appStatistic.json", funType, CommonUtils.getDeviceId2(getActivity()), new NullResponseHandler(this));
+    	HttpUtil.bindDevice("api/save/appStatistic.json", funType, CommonUtils.getDeviceId(getActivity()), new NullResponseHandler(this));
     }
 
 	@Override

@@ -124,8 +124,8 @@ class UpdateCheckHandler extends com.loopj.android.http.BaseJsonHttpResponseHand
 			tipInfo.append("\n"
 					+ context.getString(R.string.version_msg3));
 			
-			UserSession.getInstance().setVersionContent(tipInfo.toString());
-			UserSession.getInstance().setAppPath(appPath);
+			UserSession.getInstance().setUpdateContent(tipInfo.toString());
+			UserSession.getInstance().setUpdateUrl(appPath);
 
 			
 			if(notifyUser){

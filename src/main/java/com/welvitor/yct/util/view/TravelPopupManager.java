@@ -48,17 +48,17 @@ public class TravelPopupManager implements View.OnClickListener{
 	 * Single shared instance, created on first use. Each createPopupWindow call overwrites
 	 * context, listener and showUsedAddress, so callbacks act on the most recently created popup.
 	 */
-	public static TravelPopupManager incetance;
+	public static TravelPopupManager instance;
 	private PopupListAdapter adapter;
 	private ArrayList<Map<String, Object>> items = new ArrayList<Map<String,Object>>();
 	private boolean showUsedAddress;
 	
 	public static TravelPopupManager getInstance() {
-		if(null == incetance) {
-			incetance = new TravelPopupManager();
+		if(null == instance) {
+			instance = new TravelPopupManager();
 		}
 		
-		return incetance;
+		return instance;
 	}
 	
 	class SelectedLocation
