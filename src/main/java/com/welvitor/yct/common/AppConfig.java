@@ -49,13 +49,13 @@ public class AppConfig {
 	public static final int NEARBY_SEARCH = 1;
 	
 	/**
-	 * The slots are mutable and start from the codes above. SLOT_1 and SLOT_5 share CODE_A, and
-	 * SLOT_2 and SLOT_4 share CODE_B.
+	 * The place and trip types are mutable and start from the codes above. PLACE_HOME and SLOT_5 share CODE_A, and
+	 * PLACE_COMPANY and TRIP_GO_HOME share CODE_B.
 	 */
-	public static String SLOT_1 = CODE_A;
-	public static String SLOT_2 = CODE_B;
-	public static String SLOT_3 = CODE_C;
-	public static String SLOT_4 = CODE_B;
+	public static String PLACE_HOME = CODE_A;
+	public static String PLACE_COMPANY = CODE_B;
+	public static String TRIP_TO_WORK = CODE_C;
+	public static String TRIP_GO_HOME = CODE_B;
 	public static String SLOT_5 = CODE_A;
 	
 	public static final String DB_FILE_NAME = "YCT.db";

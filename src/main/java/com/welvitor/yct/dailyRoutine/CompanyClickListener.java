@@ -5,7 +5,7 @@ import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.common.ResultCallback;
 
 /**
- * On a result, applies the stored company place under SLOT_2 with the company label. Errors are
+ * On a result, applies the stored company place under PLACE_COMPANY with the company label. Errors are
  * ignored.
  */
 class CompanyClickListener implements ResultCallback {
@@ -20,7 +20,7 @@ class CompanyClickListener implements ResultCallback {
 	public void onResult(Object view) {
 		
 		DailyRoutineActivity.applyPlace(
-				activity, activity.contextHelper.getString(R.string.my_company), AppConfig.SLOT_2);
+				activity, activity.contextHelper.getString(R.string.my_company), AppConfig.PLACE_COMPANY);
 	}
 	
 	@Override

@@ -32,8 +32,8 @@ public class DailyRoutineActivity extends BaseActivity implements View.OnClickLi
 		itemContainer = (LinearLayout) findViewById(R.id.daily_routine_expandableList);
 		addItem(R.drawable.icon_daily_005, getString(R.string.my_home), null);
 		addItem(R.drawable.icon_daily_006, getString(R.string.my_company), null);
-		addItem(R.drawable.icon_daily_009, getString(R.string.go_to_work_setting), AppConfig.SLOT_3);
-		addItem(R.drawable.icon_daily_009, getString(R.string.go_home_setting), AppConfig.SLOT_4);
+		addItem(R.drawable.icon_daily_009, getString(R.string.go_to_work_setting), AppConfig.TRIP_TO_WORK);
+		addItem(R.drawable.icon_daily_009, getString(R.string.go_home_setting), AppConfig.TRIP_GO_HOME);
 	}
 
 	@Override
@@ -56,10 +56,10 @@ public class DailyRoutineActivity extends BaseActivity implements View.OnClickLi
 		itemContainer.addView(item);
 	}
 
-	/** 在我的家（SLOT_1）或我的单位（SLOT_2）条目上显示已保存的地点 */
+	/** 在我的家（PLACE_HOME）或我的单位（PLACE_COMPANY）条目上显示已保存的地点 */
 	static void applyPlace(DailyRoutineActivity act, String label, String slot) {
 		HomeCompanyObj place = DatabaseManager.getInstance().getHomeCompanyDao().queryByType(slot);
-		View item = act.itemContainer.getChildAt(slot.equals(AppConfig.SLOT_1) ? 0 : 1);
+		View item = act.itemContainer.getChildAt(slot.equals(AppConfig.PLACE_HOME) ? 0 : 1);
 		((TextView) item.findViewById(R.id.item_textview1)).setText(label);
 		((TextView) item.findViewById(R.id.item_textview2)).setText(place == null ? "" : place.getroadName());
 	}
@@ -72,7 +72,7 @@ public class DailyRoutineActivity extends BaseActivity implements View.OnClickLi
 		}
 		Intent intent = new Intent(this, DailyRoutineSettingActivity.class);
 		intent.putExtra("TYPE", (String) v.getTag());
-		intent.putExtra("ACTION_TIME", AppConfig.SLOT_4.equals(v.getTag()) ? "18:00" : "08:00");
+		intent.putExtra("ACTION_TIME", AppConfig.TRIP_GO_HOME.equals(v.getTag()) ? "18:00" : "08:00");
 		intent.putExtra("UPDATE_TS", "1111100");
 		startActivity(intent);
 	}

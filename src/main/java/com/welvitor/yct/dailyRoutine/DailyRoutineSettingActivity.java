@@ -54,7 +54,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 	
 	private ArrayList<PathObj> pathList;  //该用户的常走路线
 	private ArrayList<HomeCompanyObj> roadList;  //传入的已选路线
-	private String settingType = AppConfig.SLOT_4;            //当前设置是"去上班"还是"回家"
+	private String settingType = AppConfig.TRIP_GO_HOME;            //当前设置是"去上班"还是"回家"
 	private String actionTime = "08:00";             //时间
 	private String workdayMask = "1111111";            //日期
 	/**
@@ -81,7 +81,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 
 		// The defaults are reset on every create. Whenever extras exist, their values replace all
 		// three defaults.
-		settingType = AppConfig.SLOT_4;
+		settingType = AppConfig.TRIP_GO_HOME;
 		actionTime="08:00";
 		workdayMask="1111111";
 		Bundle extras = this.getIntent().getExtras();
@@ -111,9 +111,9 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 	public void initViews() {
 
 		itemContainer = (LinearLayout)findViewById(R.id.daily_routine_linearlayout);
-		// SLOT_4 is the going-home setting, so the start is the company and the destination is
+		// TRIP_GO_HOME is the going-home setting, so the start is the company and the destination is
 		// home. Otherwise the two are swapped.
-		if( AppConfig.SLOT_4.equals(settingType)){
+		if( AppConfig.TRIP_GO_HOME.equals(settingType)){
 			((TextView)findViewById(R.id.app_title_textview)).setText(R.string.go_home_setting);
 			((TextView)findViewById(R.id.daily_routine_prompt_textview)).setText(R.string.go_home_setting_prompt);			
 			addStartDestItems(itemContainer,getString(R.string.my_company),getString(R.string.my_home));
@@ -127,12 +127,12 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 		findViewById(R.id.daily_routine_setting_btn).setOnClickListener(this);	
 		
 		//读出家庭地址与工作单位的坐标值，作为起点/终点条目的TAG
-		HomeCompanyObj companyObj =  DatabaseManager.getInstance().getHomeCompanyDao().queryByType(AppConfig.SLOT_2);	
-		HomeCompanyObj homeObj = DatabaseManager.getInstance().getHomeCompanyDao().queryByType(AppConfig.SLOT_1);
+		HomeCompanyObj companyObj =  DatabaseManager.getInstance().getHomeCompanyDao().queryByType(AppConfig.PLACE_COMPANY);	
+		HomeCompanyObj homeObj = DatabaseManager.getInstance().getHomeCompanyDao().queryByType(AppConfig.PLACE_HOME);
 		// The place tags are set only when both home and company are stored. searchBusRoute shows
 		// a prompt when a tag is null.
 		if(companyObj != null && homeObj != null){
-			if(AppConfig.SLOT_4.equals(settingType)){
+			if(AppConfig.TRIP_GO_HOME.equals(settingType)){
 				getItemTextView(0).setTag(companyObj);	
 				getItemTextView(1).setTag(homeObj);
 			}else{		
@@ -165,7 +165,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 			addItem(itemContainer,R.drawable.icon_daily_008,getString(R.string.time_interval),label.toString() ,intervalItemTag);
 
 
-		if( AppConfig.SLOT_4.equals(settingType))
+		if( AppConfig.TRIP_GO_HOME.equals(settingType))
 			addItem(itemContainer,R.drawable.icon_daily_009,getString(R.string.setting_xbsj),actionTime,timeItemTag);
 		else
 			addItem(itemContainer,R.drawable.icon_daily_009,getString(R.string.setting_cmsj),actionTime,timeItemTag);
@@ -343,7 +343,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 		TextView fromPlaceView = getItemTextView(0);
 		if (fromPlaceView.getTag() == null) {
 			String msg1 = "";
-			if(AppConfig.SLOT_4.equals(settingType)){
+			if(AppConfig.TRIP_GO_HOME.equals(settingType)){
 				msg1 = getString(R.string.daily_prompt2);
 			}else{
 				msg1 = getString(R.string.daily_prompt1);
@@ -355,7 +355,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 		TextView toPlaceView = getItemTextView(1);
 		if (toPlaceView.getTag() == null) {
 			String msg1 = "";
-			if(AppConfig.SLOT_4.equals(settingType)){
+			if(AppConfig.TRIP_GO_HOME.equals(settingType)){
 				msg1 = getString(R.string.daily_prompt1);
 			}else{
 				msg1 = getString(R.string.daily_prompt2);

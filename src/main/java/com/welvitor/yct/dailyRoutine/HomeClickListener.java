@@ -5,7 +5,7 @@ import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.common.ResultCallback;
 
 /**
- * On a result, applies the stored home place under SLOT_1 with the home label. Errors are ignored.
+ * On a result, applies the stored home place under PLACE_HOME with the home label. Errors are ignored.
  */
 class HomeClickListener implements ResultCallback {
 
@@ -19,7 +19,7 @@ class HomeClickListener implements ResultCallback {
 	public void onResult(Object view) {
 		
 		DailyRoutineActivity.applyPlace(
-				activity, activity.contextHelper.getString(R.string.my_home), AppConfig.SLOT_1);
+				activity, activity.contextHelper.getString(R.string.my_home), AppConfig.PLACE_HOME);
 	}
 	
 	@Override

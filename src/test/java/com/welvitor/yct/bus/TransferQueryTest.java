@@ -122,7 +122,7 @@ public class TransferQueryTest {
 
 	@Test
 	public void theAddressPopupFillsTheFieldItWasOpenedFrom() throws Exception {
-		DatabaseManager.getInstance().getHomeCompanyDao().save(new HomeCompanyObj("1", AppConfig.SLOT_1, "宁夏回族自治区",
+		DatabaseManager.getInstance().getHomeCompanyDao().save(new HomeCompanyObj("1", AppConfig.PLACE_HOME, "宁夏回族自治区",
 				"银川市", "金凤区", "亲水北大街", "u1", "38.4842", "106.1913"));
 		View root = openTransferTab();
 		TransferQueryFragment fragment = (TransferQueryFragment) controller.get().getSupportFragmentManager().findFragmentByTag("transfer");

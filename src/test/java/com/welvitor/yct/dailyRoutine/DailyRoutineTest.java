@@ -36,9 +36,9 @@ public class DailyRoutineTest {
 
 	@Before
 	public void storeHomeAndCompany() {
-		DatabaseManager.getInstance().getHomeCompanyDao().save(new HomeCompanyObj("1", AppConfig.SLOT_1, "宁夏回族自治区",
+		DatabaseManager.getInstance().getHomeCompanyDao().save(new HomeCompanyObj("1", AppConfig.PLACE_HOME, "宁夏回族自治区",
 				"银川市", "金凤区", "亲水北大街", "u1", "38.4842", "106.1913"));
-		DatabaseManager.getInstance().getHomeCompanyDao().save(new HomeCompanyObj("2", AppConfig.SLOT_2, "宁夏回族自治区",
+		DatabaseManager.getInstance().getHomeCompanyDao().save(new HomeCompanyObj("2", AppConfig.PLACE_COMPANY, "宁夏回族自治区",
 				"银川市", "兴庆区", "中山北街", "u1", "38.479", "106.278"));
 	}
 
@@ -70,7 +70,7 @@ public class DailyRoutineTest {
 		setting.findViewById(R.id.daily_routine_setting_btn).performClick();
 		waitFor(() -> setting.isFinishing());
 		Map<String, String> saved = StubStore.list("tripSches").get(StubStore.list("tripSches").size() - 1);
-		assertEquals(AppConfig.SLOT_3, saved.get("tripType"));
+		assertEquals(AppConfig.TRIP_TO_WORK, saved.get("tripType"));
 		assertEquals("08:00", saved.get("startTime"));
 		assertEquals("1111000", saved.get("tripSche"));
 		assertTrue(saved.get("coltroads").contains(road));

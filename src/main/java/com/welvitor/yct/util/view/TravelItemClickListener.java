@@ -36,9 +36,9 @@ class TravelItemClickListener implements AdapterView.OnItemClickListener{
 				if (null != owner.listener)
 					owner.listener.onError(1);
 			} else if (title.equals(owner.context.getString(TravelPopupManager.TITLE_RES_IDS[1]))) { // 我的家
-				owner.queryHomeCompany(AppConfig.SLOT_1);
+				owner.queryHomeCompany(AppConfig.PLACE_HOME);
 			} else if (title.equals(owner.context.getString(TravelPopupManager.TITLE_RES_IDS[2]))) { // 我的公司
-				owner.queryHomeCompany(AppConfig.SLOT_2);
+				owner.queryHomeCompany(AppConfig.PLACE_COMPANY);
 			}
 		} else {
 			// Rows with coordinates, and the rows whose "pt" is 0xFF, are passed to the listener

@@ -151,9 +151,9 @@ public class TravelPopupManager implements View.OnClickListener{
 			if (searchHomeAddress) {
 				refreshAdapter();
 				// Indices 2 and 1 are the company and home rows built by refreshItems.
-				if (roadType.equals(AppConfig.SLOT_2) && null != listener) {
+				if (roadType.equals(AppConfig.PLACE_COMPANY) && null != listener) {
 					listener.onResult(items.get(2));//上报我的公司
-				} else if (roadType.equals(AppConfig.SLOT_1) && null != listener) {
+				} else if (roadType.equals(AppConfig.PLACE_HOME) && null != listener) {
 					listener.onResult(items.get(1));//上报我的家
 				}
 			} else {
@@ -164,17 +164,17 @@ public class TravelPopupManager implements View.OnClickListener{
 	}
 	
 	/**
-	 * For a roadType other than SLOT_1 or SLOT_2 the bundle stays empty.
+	 * For a roadType other than PLACE_HOME or PLACE_COMPANY the bundle stays empty.
 	 */
 	private void openMapActivity(String roadType) {
 		Intent intent = new Intent(context, MapCommonActivity.class);
 		Bundle bundle = new Bundle();
-		if (roadType.equals(AppConfig.SLOT_1)) {
+		if (roadType.equals(AppConfig.PLACE_HOME)) {
 			bundle.putString("title", context.getString(TITLE_RES_IDS[1]));
-			bundle.putString("type", AppConfig.SLOT_1);
-		} else if (roadType.equals(AppConfig.SLOT_2)) {
+			bundle.putString("type", AppConfig.PLACE_HOME);
+		} else if (roadType.equals(AppConfig.PLACE_COMPANY)) {
 			bundle.putString("title", context.getString(TITLE_RES_IDS[2]));
-			bundle.putString("type", AppConfig.SLOT_2);
+			bundle.putString("type", AppConfig.PLACE_COMPANY);
 		}
 		intent.putExtras(bundle);
 		context.startActivity(intent);
@@ -201,9 +201,9 @@ public class TravelPopupManager implements View.OnClickListener{
 	private void refreshItems() {
 		items.clear();
 		HomeCompanyObj companyObj = DatabaseManager.getInstance().getHomeCompanyDao()
-				.queryByType(AppConfig.SLOT_2);
+				.queryByType(AppConfig.PLACE_COMPANY);
 		HomeCompanyObj homeObj = DatabaseManager.getInstance().getHomeCompanyDao()
-				.queryByType(AppConfig.SLOT_1);
+				.queryByType(AppConfig.PLACE_HOME);
 		String homeCity = null;
 		LatLng home = null, company = null;
 		if (homeObj != null) {

@@ -45,7 +45,7 @@ public class TravelPopupManagerTest {
 		waitFor(() -> map.findViewById(R.id.address_info_select_button).isShown());
 		map.findViewById(R.id.address_info_select_button).performClick();
 		waitFor(map::isFinishing);
-		assertEquals("银川市", DatabaseManager.getInstance().getHomeCompanyDao().queryByType(AppConfig.SLOT_1).getcityName());
+		assertEquals("银川市", DatabaseManager.getInstance().getHomeCompanyDao().queryByType(AppConfig.PLACE_HOME).getcityName());
 		// another device: nothing stored locally, the server's point is taken
 		new DbHelper(host).getWritableDatabase().execSQL("DELETE FROM MY_HOME_COMPANY_HISTORY");
 		rows = TravelPopupManager.getInstance().createPopupWindow(host, callback, false)
