@@ -22,7 +22,7 @@ final class LocationHandler extends Handler {
 
   @Override
   public void handleMessage(final Message message) {
-    if (message.what == AppConfig.NUM_17.intValue()) {
+    if (message.what == AppConfig.MSG_LOCATION_SUCCESS.intValue()) {
       Log.d(activity.TAG, "location_geopoint"); // 定位成功
 
       // Stops after the first fix, so each activate() gives one location.
@@ -33,7 +33,7 @@ final class LocationHandler extends Handler {
       if (!activity.hasExtras) {
           activity.searchNearby(activity.currentLatLng);
       }
-    } else if (message.what == AppConfig.NUM_8.intValue()) {
+    } else if (message.what == AppConfig.MSG_LOCATION_FAILED.intValue()) {
       Toast.makeText(activity.context, "抱歉，未找到结果", Toast.LENGTH_LONG).show();
       activity.hideLoading();
     }

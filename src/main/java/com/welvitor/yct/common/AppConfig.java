@@ -37,14 +37,12 @@ public class AppConfig {
 	public static final Integer NUM_24 = 24;
 	public static final Integer NUM_34 = 34;
 
-	/** Location messages: MapLocationManager sends NUM_17 for a fix and NUM_8 for a failure. */
-	public static final Integer MSG_LOCATE_SUCCESS = NUM_17;
+	/** Location messages: MapLocationManager sends MSG_LOCATION_SUCCESS with a fix. */
 	public static final Integer MSG_LOCATION_SUCCESS = NUM_17;
-	public static final Integer MSG_LOCATE_FAILED = NUM_8;
 	public static final Integer MSG_LOCATION_FAILED = NUM_8;
 	public static final Integer MSG_LOCATION_PENDING = NUM_5;
 	public static final Integer MSG_STOP_LOCATION = NUM_34;
-	/** Search kinds: ServiceResultHandler marks a pending POI search with NUM_24. */
+	/** Search kinds: ServiceResultHandler marks a pending POI search with SEARCH_TYPE_POI. */
 	public static final Integer SEARCH_TYPE_POI = NUM_24;
 	public static final int NEARBY_SEARCH = 1;
 	

@@ -21,13 +21,13 @@ class LocationResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // NUM_17 is the code MapLocationManager posts with a successful fix. Location stops after
-        // the first fix handled here. NUM_8 only shows a no-results toast.
-        if (msg.what == AppConfig.NUM_17) {
+        // MSG_LOCATION_SUCCESS is the code MapLocationManager posts with a successful fix. Location
+        // stops after the first fix handled here. MSG_LOCATION_FAILED only shows a no-results toast.
+        if (msg.what == AppConfig.MSG_LOCATION_SUCCESS) {
             MapLocationManager.getInstance().stopLocation();
             AMapLocation aMapLocation = (AMapLocation) msg.obj;
             activity.showLocation(aMapLocation);
-        } else if (msg.what == AppConfig.NUM_8) {
+        } else if (msg.what == AppConfig.MSG_LOCATION_FAILED) {
             Toast.makeText(activity.context, "抱歉，未找到结果", Toast.LENGTH_LONG).show();
         }
     }

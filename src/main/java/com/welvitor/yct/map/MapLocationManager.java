@@ -114,7 +114,7 @@ public class MapLocationManager implements AMapLocationListener {
 			if (resultHandler != null) {
 			    // Delivered on the handler's thread. The fix goes in obj for the receiver to cast.
 			    Message message = Message.obtain();
-			    message.what = AppConfig.NUM_17;
+			    message.what = AppConfig.MSG_LOCATION_SUCCESS;
 			    message.obj = aMapLocation;
 			    resultHandler.sendMessage(message);
             }

@@ -25,12 +25,12 @@ class OfflineDownloadHandler extends Handler{
 	public void handleMessage(Message msg) {
 		
 		/** 定位对应的回调信息 **/
-		if(msg.what == AppConfig.NUM_17){
+		if(msg.what == AppConfig.MSG_LOCATION_SUCCESS){
 			// Location stops after the first fix, so the current city is updated once.
 			MapLocationManager.getInstance().stopLocation();
 			activity.updateCurrentCity((AMapLocation)msg.obj);
 			
-		}else if(msg.what ==AppConfig.NUM_8){
+		}else if(msg.what ==AppConfig.MSG_LOCATION_FAILED){
 			Toast.makeText(activity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
 			
 		/** 下载管理对应的回调信息 **/

@@ -24,10 +24,10 @@ class ServiceHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// msg.obj must be an AMapLocation; the fix reaches the activity before location is
 		// stopped.
-		if (msg.what == AppConfig.NUM_17) {
+		if (msg.what == AppConfig.MSG_LOCATION_SUCCESS) {
 			activity.onLocationUpdated((AMapLocation) msg.obj);
 			MapLocationManager.getInstance().stopLocation();
-		}else if (msg.what == AppConfig.NUM_8){
+		}else if (msg.what == AppConfig.MSG_LOCATION_FAILED){
 			Toast.makeText(activity, activity.getString(R.string.travel_prompt16), 
 					Toast.LENGTH_LONG).show();
 		}

@@ -44,7 +44,7 @@ class ServiceResultHandler extends BaseJsonHttpResponseHandler {
 				activity.showProgressDialog();
 				// The pending type is set before searchPoi runs, and the search only starts once
 				// searchLatLng is known.
-				activity.pendingSearchType = AppConfig.NUM_24;
+				activity.pendingSearchType = AppConfig.SEARCH_TYPE_POI;
 				if(activity.searchLatLng != null){
 					activity.searchPoi();
 				}
@@ -55,7 +55,7 @@ class ServiceResultHandler extends BaseJsonHttpResponseHandler {
 				DialogUtil.showMessage(activity, activity.getString(R.string.no_network_message2));
 			}else{
 				activity.showProgressDialog();
-				activity.pendingSearchType = AppConfig.NUM_24;
+				activity.pendingSearchType = AppConfig.SEARCH_TYPE_POI;
 				if(activity.searchLatLng != null){
 					activity.searchPoi();
 				}

@@ -22,14 +22,14 @@ class LocationHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == AppConfig.MSG_LOCATE_SUCCESS) {
+        if (msg.what == AppConfig.MSG_LOCATION_SUCCESS) {
             MapLocationManager mapLocationManager = MapLocationManager.getInstance();
             // Locating stops after the first success, so each start yields one camera move and one
             // score request.
             mapLocationManager.stopLocation();
             AMapLocation location = (AMapLocation) msg.obj;
             activity.moveToLocation(location);
-        } else if (msg.what == AppConfig.MSG_LOCATE_FAILED) {
+        } else if (msg.what == AppConfig.MSG_LOCATION_FAILED) {
             Toast.makeText(activity.activity, "抱歉，未找到结果", Toast.LENGTH_LONG).show();
         }
     }
