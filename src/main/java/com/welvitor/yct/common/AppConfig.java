@@ -123,11 +123,7 @@ public class AppConfig {
 		return System.getProperty("yct.cloud.key");
 	}
 
-	public static String getAmapKey() {
-		return getCloudMapKey();
-	}
-
-	public static String getCloudTableId() {
+	public static String getParkTableId() {
 		return System.getProperty("yct.cloud.park.table");
 	}
 

@@ -748,7 +748,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 			String lon = "" + latLng.longitude;
 			StringBuffer buffer = new StringBuffer(AppConfig.AMAP_SEARCH_URL);
 			buffer.append("key=" + AppConfig.getCloudMapKey());
-			buffer.append("&tableid=" + AppConfig.getCloudTableId());
+			buffer.append("&tableid=" + AppConfig.getParkTableId());
 			// The cloud query takes longitude before latitude. For example, latLng (38.5, 106.2)
 			// gives "center=106.2,38.5".
 			buffer.append("&center=").append(lon).append(",").append(lat);

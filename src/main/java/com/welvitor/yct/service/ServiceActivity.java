@@ -456,7 +456,7 @@ public class ServiceActivity extends BaseActivity implements
 		HttpUtil.sendPost(this,
 				AppConfig.AMAP_SEARCH_URL + "radius=5000&tableid="
 						+ AppConfig.getServiceTableId() + "&key="
-						+ AppConfig.getAmapKey() + "&center=" + locStr
+						+ AppConfig.getCloudMapKey() + "&center=" + locStr
 						+ "&limit=50", new RequestParams("keywords", searchType),
 				new ServiceResultHandler(this, latLng));
 	}
