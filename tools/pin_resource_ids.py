@@ -6,8 +6,8 @@ import os, re
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 res = os.path.join(top, 'src/main/res')
 java = os.path.join(top, 'src/main/java')
-TYPES = {'Animations': 'anim', 'Arrays': 'array', 'Attrs': 'attr', 'Bools': 'raw', 'Colors': 'color',
-         'Dimens': 'dimen', 'Drawables': 'drawable', 'Ids': 'id', 'Integers': 'xml', 'Layouts': 'layout',
+TYPES = {'Animations': 'anim', 'Arrays': 'array', 'Attrs': 'attr', 'Raws': 'raw', 'Colors': 'color',
+         'Dimens': 'dimen', 'Drawables': 'drawable', 'Ids': 'id', 'Xmls': 'xml', 'Layouts': 'layout',
          'Strings': 'string', 'Styles': 'style'}
 
 table = {}

@@ -200,11 +200,11 @@ public final class Resources
     }
 
     /**
-     * Boolean resource IDs of type 0x06, from db_airquery_city at 2131099648 = 0x7f060000 to
-     * db_trainquery_city at 0x7f060004. The true or false value lives in the resource and is read
-     * with getBoolean; the nonzero constant is never a flag.
+     * Raw resource IDs of type 0x06, from db_airquery_city at 2131099648 = 0x7f060000 to
+     * db_trainquery_city at 0x7f060004. Each names a file in res/raw that is read with
+     * openRawResource.
      */
-    public static final class Bools
+    public static final class Raws
     {
 
         public static final int db_airquery_city = 2131099648;
@@ -213,7 +213,7 @@ public final class Resources
         public static final int db_create = 2131099651;
         public static final int db_trainquery_city = 2131099652;
 
-        public Bools()
+        public Raws()
         {
         }
     }
@@ -1672,15 +1672,15 @@ public final class Resources
     }
 
     /**
-     * Integer resource IDs of type 0x05. models is 2131034112 = 0x7f050000. The value it names is
-     * read with getInteger, and 2131034112 is not that value.
+     * XML resource IDs of type 0x05. models is 2131034112 = 0x7f050000, the file res/xml/models.xml
+     * that is read with getXml.
      */
-    public static final class Integers
+    public static final class Xmls
     {
 
         public static final int models = 2131034112;
 
-        public Integers()
+        public Xmls()
         {
         }
     }
