@@ -25,12 +25,12 @@ import org.apache.http.Header;
 	}
 	
 	@Override
-	protected Object parseResponse(String content, boolean isRefresh)
+	protected Object parseResponse(String content, boolean isFailure)
 			throws Throwable {
-		return parseResult(content, isRefresh);
+		return parseResult(content, isFailure);
 	}
 
-	protected ServerResultObj parseResult(String content, boolean isRefresh) throws Throwable {
+	protected ServerResultObj parseResult(String content, boolean isFailure) throws Throwable {
 		return (ServerResultObj) JsonUtils.fromJson(content, ServerResultObj.class);
 	}
 	

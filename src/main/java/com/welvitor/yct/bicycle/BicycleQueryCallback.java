@@ -34,9 +34,9 @@ class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 	}
 
 	@Override
-	protected Object parseResponse(String stringresponse, boolean flag) throws Throwable
+	protected Object parseResponse(String stringresponse, boolean isFailure) throws Throwable
 	{
-		return parseBicycleResult(stringresponse, flag);
+		return parseBicycleResult(stringresponse, isFailure);
 	}
 
 	/**
@@ -88,11 +88,11 @@ class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 
 	/**
 	* 功 能：解析加载数据.
-	* 参 数：[String stringresponse stringresponse, boolean flag flag]
+	* 参 数：[String stringresponse stringresponse, boolean isFailure isFailure]
 	* 返回值：com.welvitor.yct.util.http.resultobj.BicycleResultInfo
 	* 异 常：
 	 */
-	protected BicycleResultInfo parseBicycleResult(String stringresponse, boolean flag)
+	protected BicycleResultInfo parseBicycleResult(String stringresponse, boolean isFailure)
 			throws Throwable
 	{
 		BicycleResultInfo Result;

@@ -26,7 +26,7 @@ class DeleteCollectCallback extends BaseJsonHttpResponseHandler {
 	}
 
 	@Override
-	protected Object parseResponse(String content, boolean isRefresh)
+	protected Object parseResponse(String content, boolean isFailure)
 			throws Throwable {
 		return (ServerResultObj) JsonUtils.fromJson(content, ServerResultObj.class);
 	}

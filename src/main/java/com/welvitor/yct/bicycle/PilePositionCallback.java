@@ -35,8 +35,8 @@ class PilePositionCallback extends BaseJsonHttpResponseHandler{
 	}
 
 	@Override
-	protected Object parseResponse(String content, boolean isDecrypt) throws Throwable {
-		return parsePilePositionResult(content, isDecrypt);
+	protected Object parseResponse(String content, boolean isFailure) throws Throwable {
+		return parsePilePositionResult(content, isFailure);
 	}
 
 	@Override
@@ -114,11 +114,11 @@ class PilePositionCallback extends BaseJsonHttpResponseHandler{
 
 	/**
 	* 功 能：解析返回的结果内容.
-	* 参 数：[String content content, boolean isDecrypt isDecrypt]
+	* 参 数：[String content content, boolean isFailure isFailure]
 	* 返回值：com.welvitor.yct.util.http.resultobj.BicyclePilePositionResult
 	* 异 常：
 	 */
-	protected BicyclePilePositionResult parsePilePositionResult(String content, boolean isDecrypt)
+	protected BicyclePilePositionResult parsePilePositionResult(String content, boolean isFailure)
 			throws Throwable {
 		BicyclePilePositionResult Result;
 		// Top-level fields such as the success flag come from the raw content. Only the list is

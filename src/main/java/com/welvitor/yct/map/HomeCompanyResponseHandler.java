@@ -28,11 +28,11 @@ class HomeCompanyResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
      * argument to that type.
      */
     @Override
-    protected Object parseResponse(String content, boolean async) throws Throwable {
-        return parseResult(content, async);
+    protected Object parseResponse(String content, boolean isFailure) throws Throwable {
+        return parseResult(content, isFailure);
     }
     
-    protected DailyWorkResultInfo parseResult(String content, boolean async) throws Throwable {
+    protected DailyWorkResultInfo parseResult(String content, boolean isFailure) throws Throwable {
         DailyWorkResultInfo resultObj = (DailyWorkResultInfo) JsonUtils.fromJson(content, DailyWorkResultInfo.class);
         return resultObj;
     }

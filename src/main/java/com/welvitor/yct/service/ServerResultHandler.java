@@ -44,11 +44,11 @@ class ServerResultHandler extends BaseJsonHttpResponseHandler {
 	}
 
 	@Override
-	protected Object parseResponse(String content, boolean isSuccess)throws Throwable {
-		return parseServerResult(content, isSuccess);
+	protected Object parseResponse(String content, boolean isFailure)throws Throwable {
+		return parseServerResult(content, isFailure);
 	}
 
-	protected ServerResultObj parseServerResult(String content, boolean isSuccess)throws Throwable {
+	protected ServerResultObj parseServerResult(String content, boolean isFailure)throws Throwable {
 		return (ServerResultObj) JsonUtils.fromJson(content, ServerResultObj.class);
 	}
 }

@@ -87,12 +87,12 @@ class ServiceResultHandler extends BaseJsonHttpResponseHandler {
 	}
 
 	@Override
-	protected Object parseResponse(String content, boolean isSuccess)throws Throwable {
-		return parseResult(content, isSuccess);
+	protected Object parseResponse(String content, boolean isFailure)throws Throwable {
+		return parseResult(content, isFailure);
 	}
 
-	protected ServiceResultInfo parseResult(String content, boolean isSuccess)throws Throwable {
-		// Parses content into ServiceResultInfo whatever isSuccess is.
+	protected ServiceResultInfo parseResult(String content, boolean isFailure)throws Throwable {
+		// Parses content into ServiceResultInfo whatever isFailure is.
 		return (ServiceResultInfo) JsonUtils.fromJson(content, ServiceResultInfo.class);
 	}
 }

@@ -25,8 +25,8 @@ class TaxiScoreResponseHandler extends BaseJsonHttpResponseHandler {
     }
 
     @Override
-    protected Object parseResponse(String content, boolean isSuccess) throws Throwable {
-        return parseTaxiScore(content, isSuccess);
+    protected Object parseResponse(String content, boolean isFailure) throws Throwable {
+        return parseTaxiScore(content, isFailure);
     }
 
     @Override
@@ -61,7 +61,7 @@ class TaxiScoreResponseHandler extends BaseJsonHttpResponseHandler {
         }
     }
 
-    protected TaxiScoreResultInfo parseTaxiScore(String content, boolean isSuccess) throws Throwable {
+    protected TaxiScoreResultInfo parseTaxiScore(String content, boolean isFailure) throws Throwable {
         return (TaxiScoreResultInfo) JsonUtils.fromJson(content, TaxiScoreResultInfo.class);
     }
 }

@@ -23,8 +23,8 @@ class TrafficInfoResponseHandler extends BaseJsonHttpResponseHandler {
     }
 
     @Override
-    protected Object parseResponse(String content, boolean isSuccess) throws Throwable {
-        return parseResult(content, isSuccess);
+    protected Object parseResponse(String content, boolean isFailure) throws Throwable {
+        return parseResult(content, isFailure);
     }
 
     @Override
@@ -90,7 +90,7 @@ class TrafficInfoResponseHandler extends BaseJsonHttpResponseHandler {
         }
     }
 
-    protected TrafficInfoInfoResult parseResult(String content, boolean isSuccess) throws Throwable {
+    protected TrafficInfoInfoResult parseResult(String content, boolean isFailure) throws Throwable {
         return (TrafficInfoInfoResult) JsonUtils.fromJson(content, TrafficInfoInfoResult.class);
     }
 }

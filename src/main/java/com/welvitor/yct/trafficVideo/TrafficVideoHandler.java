@@ -19,7 +19,7 @@ class TrafficVideoHandler extends BaseJsonHttpResponseHandler<TrafficVideoInfoRe
 	}
 
 	@Override
-	protected TrafficVideoInfoResult parseResponse(String responseString, boolean isError) throws Throwable {
+	protected TrafficVideoInfoResult parseResponse(String responseString, boolean isFailure) throws Throwable {
 		return JsonUtils.fromJson(responseString, TrafficVideoInfoResult.class);
 	}
 
