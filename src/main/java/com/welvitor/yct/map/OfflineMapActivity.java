@@ -61,7 +61,7 @@ public class OfflineMapActivity extends BaseActivity implements
 	View.OnClickListener downloadClickListener = new StartDownloadListener(
 			this);
 
-	View.OnClickListener resumeClickListener = new PauseDownloadListener(this);
+	View.OnClickListener pauseClickListener = new PauseDownloadListener(this);
 	private View.OnClickListener refreshClickListener = new RetryDownloadListener(
 			this);
 
@@ -178,13 +178,13 @@ public class OfflineMapActivity extends BaseActivity implements
 
 		void bindItemView(View view, final OfflineMapCity mapCity) {
 			Button removeButton = (Button) view.findViewById(R.id.remove);
-			TextView state = (TextView) view.findViewById(R.id.title);
-			TextView cityName = (TextView) view.findViewById(R.id.update);
-			state.setText(mapCity.getCity());//地名
+			TextView cityNameText = (TextView) view.findViewById(R.id.title);
+			TextView updateStateText = (TextView) view.findViewById(R.id.update);
+			cityNameText.setText(mapCity.getCity());//地名
 			if (mapCity.getState() == 7) {
-				cityName.setText("可更新");
+				updateStateText.setText("可更新");
 			} else {
-				cityName.setText("最新");
+				updateStateText.setText("最新");
 			}
 			removeButton.setOnClickListener(new RemoveCityClickListener(this, mapCity));
 		} // end of bindItemView
@@ -267,7 +267,7 @@ public class OfflineMapActivity extends BaseActivity implements
 						downloadButton.setText(getResources().getString(R.string.setting_offline_pausedownload));
 						progressLayout.setVisibility(View.VISIBLE);
 						// After resuming, the button acts as pause.
-						downloadButton.setOnClickListener(resumeClickListener);	
+						downloadButton.setOnClickListener(pauseClickListener);	
 						return;
 					}			
 				}

@@ -27,7 +27,7 @@ class RetryDownloadListener implements View.OnClickListener{
 			activity.progressLayout.setVisibility(View.VISIBLE);
 			
 			/** 更新监听 **/
-			activity.downloadButton.setOnClickListener(activity.resumeClickListener);
+			activity.downloadButton.setOnClickListener(activity.pauseClickListener);
 		}
 	}
 	

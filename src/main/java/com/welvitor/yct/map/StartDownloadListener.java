@@ -28,7 +28,7 @@ class StartDownloadListener implements View.OnClickListener{
 			activity.progressLayout.setVisibility(View.VISIBLE);
 			
 			/** 更新监听 **/
-			activity.downloadButton.setOnClickListener(activity.resumeClickListener);
+			activity.downloadButton.setOnClickListener(activity.pauseClickListener);
 		}
 	}
 	
