@@ -39,8 +39,8 @@ public class DailyRoutineActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onResume() {
 		super.onResume();
-		new HomeClickListener(this).onResult(null);
-		new CompanyClickListener(this).onResult(null);
+		new HomePlaceCallback(this).onResult(null);
+		new CompanyPlaceCallback(this).onResult(null);
 	}
 
 	private void addItem(int iconId, String label, String type) {

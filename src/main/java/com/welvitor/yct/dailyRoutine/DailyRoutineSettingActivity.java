@@ -192,7 +192,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 		item.setTag(tag);
 		// The start and destination rows get no listener, so only the weekday, time and route rows
 		// react to taps.
-		item.setOnClickListener(new LineFragment(this));
+		item.setOnClickListener(new SettingItemClickListener(this));
 	}
 		
 	private ListView lineListView;

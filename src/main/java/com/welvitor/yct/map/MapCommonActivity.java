@@ -296,7 +296,7 @@ PullRefreshListViewEx.PullRefreshListener, OnTextChangedListener {
 		Button addressInfoSelectButton = (Button) addressInfoView
 				.findViewById(R.id.address_info_select_button);
 		addressInfoSelectButton
-				.setOnClickListener(new RouteClickListener(this));
+				.setOnClickListener(new AddressSelectClickListener(this));
 	}
 
 	private void showAddressLoading() {

@@ -565,9 +565,9 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 		LinearLayout slidingContext = (LinearLayout) findViewById(R.id.slidingContext);
 		
 		Button favariteBtn = (Button)findViewById(R.id.parkInfo_favorite);
-		favariteBtn.setOnClickListener(new ParkSearchClickListener(this)); //收藏点监听事件
+		favariteBtn.setOnClickListener(new ParkFavoriteClickListener(this)); //收藏点监听事件
 		Button parkRouteBtn = (Button)findViewById(R.id.parkInfo_route);	
-		parkRouteBtn.setOnClickListener(new ParkRefreshClickListener(this));  //路线监听事件
+		parkRouteBtn.setOnClickListener(new ParkRouteClickListener(this));  //路线监听事件
 
 		DisplayMetrics metrics = this.getResources().getDisplayMetrics();		
 		// The panel height is the screen height minus 66 px. For example, a 1920 px screen gives

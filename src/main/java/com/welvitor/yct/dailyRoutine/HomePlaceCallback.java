@@ -5,14 +5,13 @@ import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.common.ResultCallback;
 
 /**
- * On a result, applies the stored company place under PLACE_COMPANY with the company label. Errors are
- * ignored.
+ * On a result, applies the stored home place under PLACE_HOME with the home label. Errors are ignored.
  */
-class CompanyClickListener implements ResultCallback {
+class HomePlaceCallback implements ResultCallback {
 
 	final DailyRoutineActivity activity;
 
-	CompanyClickListener(DailyRoutineActivity act) {
+	HomePlaceCallback(DailyRoutineActivity act) {
 		activity = act;
 	}
 	
@@ -20,7 +19,7 @@ class CompanyClickListener implements ResultCallback {
 	public void onResult(Object view) {
 		
 		DailyRoutineActivity.applyPlace(
-				activity, activity.contextHelper.getString(R.string.my_company), AppConfig.PLACE_COMPANY);
+				activity, activity.contextHelper.getString(R.string.my_home), AppConfig.PLACE_HOME);
 	}
 	
 	@Override

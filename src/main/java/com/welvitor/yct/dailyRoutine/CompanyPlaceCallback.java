@@ -5,13 +5,14 @@ import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.common.ResultCallback;
 
 /**
- * On a result, applies the stored home place under PLACE_HOME with the home label. Errors are ignored.
+ * On a result, applies the stored company place under PLACE_COMPANY with the company label. Errors are
+ * ignored.
  */
-class HomeClickListener implements ResultCallback {
+class CompanyPlaceCallback implements ResultCallback {
 
 	final DailyRoutineActivity activity;
 
-	HomeClickListener(DailyRoutineActivity act) {
+	CompanyPlaceCallback(DailyRoutineActivity act) {
 		activity = act;
 	}
 	
@@ -19,7 +20,7 @@ class HomeClickListener implements ResultCallback {
 	public void onResult(Object view) {
 		
 		DailyRoutineActivity.applyPlace(
-				activity, activity.contextHelper.getString(R.string.my_home), AppConfig.PLACE_HOME);
+				activity, activity.contextHelper.getString(R.string.my_company), AppConfig.PLACE_COMPANY);
 	}
 	
 	@Override

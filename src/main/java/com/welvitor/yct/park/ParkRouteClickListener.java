@@ -2,11 +2,11 @@ package com.welvitor.yct.park;
 
 import android.view.View;
 
-class ParkRefreshClickListener implements View.OnClickListener {
+class ParkRouteClickListener implements View.OnClickListener {
 
 	final ParkMainActivity activity;
 
-	ParkRefreshClickListener(ParkMainActivity activity) {
+	ParkRouteClickListener(ParkMainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,11 +9,11 @@ import com.welvitor.yct.R;
 /**
  * 日常路线设置条目点击：按条目TAG打开工作日选择、时间选择或沿途路段查询
  */
-class LineFragment implements View.OnClickListener {
+class SettingItemClickListener implements View.OnClickListener {
 
 	final DailyRoutineSettingActivity activity;
 
-	LineFragment(DailyRoutineSettingActivity activity) {
+	SettingItemClickListener(DailyRoutineSettingActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,11 +2,11 @@ package com.welvitor.yct.park;
 
 import android.view.View;
 
-class ParkSearchClickListener implements View.OnClickListener {
+class ParkFavoriteClickListener implements View.OnClickListener {
 
 	final ParkMainActivity activity;
 
-	ParkSearchClickListener(ParkMainActivity activity) {
+	ParkFavoriteClickListener(ParkMainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,10 +7,10 @@ import android.view.View;
  * 
  *
  */
-class RouteClickListener implements View.OnClickListener {
+class AddressSelectClickListener implements View.OnClickListener {
     final MapCommonActivity activity;
 
-    RouteClickListener(MapCommonActivity activity) {
+    AddressSelectClickListener(MapCommonActivity activity) {
         this.activity = activity;
     }
 
