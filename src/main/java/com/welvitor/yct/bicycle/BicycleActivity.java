@@ -89,7 +89,7 @@ public class BicycleActivity extends BaseActivity implements
 
 	LatLng currentLatLng = null;
 
-	PopupWindow parkPopup = null;
+	PopupWindow stationPopup = null;
 	private boolean popupShown = false;
 	/**
 	 * Allows only one around-search request at a time; searchAround does nothing while this is
@@ -97,7 +97,7 @@ public class BicycleActivity extends BaseActivity implements
 	 */
 	boolean searching = false;
 	/**
-	 * Set by NearbySearchHandler after a drag-triggered search so that showParkList skips opening
+	 * Set by NearbySearchHandler after a drag-triggered search so that showStationList skips opening
 	 * the popup once.
 	 */
 	boolean popupDismissed = false;
@@ -111,7 +111,7 @@ public class BicycleActivity extends BaseActivity implements
 	private PullRefreshListViewEx poiListView;
 
 	// list
-	ListView parkListView;
+	ListView stationListView;
 
 	BicycleResultInfo resultInfo;
 
@@ -243,7 +243,7 @@ public class BicycleActivity extends BaseActivity implements
 		TextView comIconTv = (TextView) findViewById(R.id.app_right_textview);
 		comIconTv.setText(getString(R.string.list));
 		comIconTv.setVisibility(View.VISIBLE);
-		comIconTv.setOnClickListener(new ParkListClickListener(this));
+		comIconTv.setOnClickListener(new StationListClickListener(this));
 		
 		
 		// 初始化地址输入框
@@ -353,20 +353,20 @@ public class BicycleActivity extends BaseActivity implements
 
 	}
 
-	private void showParkList(View v) {
-		if (parkPopup == null) {
+	private void showStationList(View v) {
+		if (stationPopup == null) {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-			View parkListView = inflater.inflate(R.layout.park_list, null);
-			this.parkListView = (ListView) parkListView
+			View popupView = inflater.inflate(R.layout.park_list, null);
+			this.stationListView = (ListView) popupView
 					.findViewById(R.id.parkListView2);
-			this.parkListView.setOnItemClickListener(new BicycleItemClickListener(this));
-			parkPopup = DialogUtil.showPopup(this, parkListView);
+			this.stationListView.setOnItemClickListener(new BicycleItemClickListener(this));
+			stationPopup = DialogUtil.showPopup(this, popupView);
 		}
 
 		// The first call only records that the popup exists and does not show it. After a
 		// drag-triggered search, one call is skipped and the flag is reset.
 		if (popupShown && !popupDismissed) {
-			parkPopup.showAtLocation(v, Gravity.CENTER_VERTICAL, 0, 0);
+			stationPopup.showAtLocation(v, Gravity.CENTER_VERTICAL, 0, 0);
 		} else {
 			popupShown = true;
 			popupDismissed = false;
@@ -436,8 +436,8 @@ public class BicycleActivity extends BaseActivity implements
 			// Markers and the list are rebuilt from scratch on every result.
 			bicycleOverlay.clearAll();
 			// Called before the adapter is set, because the first call is what creates
-			// parkListView.
-			showParkList(titleView);
+			// stationListView.
+			showStationList(titleView);
 			bicycles.clear();
 
 			if (userPoint != null) {
@@ -454,8 +454,8 @@ public class BicycleActivity extends BaseActivity implements
 
 			// An empty result closes the popup and shows a toast, but an empty adapter is still
 			// set.
-			if (bicycles.size() == 0 && this.parkPopup != null) {
-				this.parkPopup.dismiss();
+			if (bicycles.size() == 0 && this.stationPopup != null) {
+				this.stationPopup.dismiss();
 				Toast.makeText(this, R.string.bicycle_prompt1,
 						Toast.LENGTH_LONG).show();
 			}
@@ -468,7 +468,7 @@ public class BicycleActivity extends BaseActivity implements
 			}
 
 			BicycleAdapter adapter = new BicycleAdapter(context, bicycles);
-			parkListView.setAdapter(adapter);
+			stationListView.setAdapter(adapter);
 		}
 	}
 

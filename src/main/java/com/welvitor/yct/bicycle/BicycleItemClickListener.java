@@ -39,7 +39,7 @@ class BicycleItemClickListener implements AdapterView.OnItemClickListener {
     	// The cast requires this listener to sit on a ListView whose items are BicycleObj.
     	BicycleObj BicycleObj=((BicycleObj)(((ListView)adapterview).getItemAtPosition(i)));
     	// The station popup closes before the map opens that station's info window.
-    	activity.parkPopup.dismiss();
+    	activity.stationPopup.dismiss();
     	activity.bicycleOverlay.openInfoWindow(BicycleObj.getpt());
     }
 }

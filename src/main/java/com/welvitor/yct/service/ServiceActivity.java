@@ -75,8 +75,8 @@ public class ServiceActivity extends BaseActivity implements
 	private double latitude;
 	private double longitude;
 	private String pointName;
-	private ListView parkListView;
-	private ConvenienceListAdapter parkAdapter; // 列表视图的数据适配器
+	private ListView serviceListView;
+	private ConvenienceListAdapter serviceAdapter; // 列表视图的数据适配器
 	private ServiceResultInfo serviceResult;
 	private float mapTilt;
 	private float mapBearing;
@@ -94,7 +94,7 @@ public class ServiceActivity extends BaseActivity implements
 	private Handler handler;
 	private PoiResult poiResult;
 	private String appType;
-	PopupWindow parkPopup;
+	PopupWindow serviceListPopup;
 	private TextView titleTextView;
 	private TextView addressTextView;
 	private TextView telTextView;
@@ -167,7 +167,7 @@ public class ServiceActivity extends BaseActivity implements
 			appType = this.getIntent().getStringExtra("APP_TYPE");
 		}
 
-		// Order matters. initViews creates parkAdapter, initMap creates aMap for the marker
+		// Order matters. initViews creates serviceAdapter, initMap creates aMap for the marker
 		// manager, and both must exist before showResults below. initChildAppGrid reads hasTarget
 		// and appType, which are set above.
 		initViews();
@@ -233,8 +233,8 @@ public class ServiceActivity extends BaseActivity implements
 
 			serviceResult = serviceResult1;
 
-			parkAdapter.setResultInfo(serviceResult1);
-			parkAdapter.notifyDataSetChanged();
+			serviceAdapter.setResultInfo(serviceResult1);
+			serviceAdapter.notifyDataSetChanged();
 		}
 	}
 
@@ -258,7 +258,7 @@ public class ServiceActivity extends BaseActivity implements
 
 		initSearchBox();
 
-		initParkList();
+		initServiceList();
 	}
 
 	private void setupServiceOverlay() {
@@ -310,19 +310,19 @@ public class ServiceActivity extends BaseActivity implements
 	/**
 	 * The list popup and its adapter are built only once. The adapter starts with no results.
 	 */
-	private void initParkList() {
-		if (parkPopup == null) {
+	private void initServiceList() {
+		if (serviceListPopup == null) {
 			LayoutInflater inflater = (LayoutInflater) this
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View parkView = inflater.inflate(R.layout.park_list, null);
-			parkListView = (ListView) parkView.findViewById(R.id.parkListView2);
+			View serviceView = inflater.inflate(R.layout.park_list, null);
+			serviceListView = (ListView) serviceView.findViewById(R.id.parkListView2);
 			
-			parkAdapter = new com.welvitor.yct.service.adapter.ConvenienceListAdapter(
+			serviceAdapter = new com.welvitor.yct.service.adapter.ConvenienceListAdapter(
 					this, serviceResult);
-			parkListView.setAdapter(parkAdapter);
-			parkListView.setOnItemClickListener(new ServiceItemClickListener(
+			serviceListView.setAdapter(serviceAdapter);
+			serviceListView.setOnItemClickListener(new ServiceItemClickListener(
 					this));
-			parkPopup = DialogUtil.createPopupWindow(this, parkView);
+			serviceListPopup = DialogUtil.createPopupWindow(this, serviceView);
 		}
 	}
 
@@ -463,8 +463,8 @@ public class ServiceActivity extends BaseActivity implements
 
 	final void clearResults() {
 		serviceResult = null;
-		parkAdapter.setResultInfo(serviceResult);
-		parkAdapter.notifyDataSetChanged();
+		serviceAdapter.setResultInfo(serviceResult);
+		serviceAdapter.notifyDataSetChanged();
 	}
 
 	protected void searchPoi() {
@@ -514,8 +514,8 @@ public class ServiceActivity extends BaseActivity implements
 		}
 		serviceResult.setdatas(datas);
 		this.serviceResult = serviceResult;
-		parkAdapter.setResultInfo(serviceResult);
-		parkAdapter.notifyDataSetChanged();
+		serviceAdapter.setResultInfo(serviceResult);
+		serviceAdapter.notifyDataSetChanged();
 	}
 
 	private void handlePoiResult(PoiResult result) {
@@ -648,7 +648,7 @@ public class ServiceActivity extends BaseActivity implements
 				Toast.makeText(this, getString(R.string.convenience_str6),
 						Toast.LENGTH_LONG).show();
 			} else {
-				parkPopup.showAtLocation(searchEditText, Gravity.CENTER_VERTICAL, 0, 0);
+				serviceListPopup.showAtLocation(searchEditText, Gravity.CENTER_VERTICAL, 0, 0);
 			}
 			break;
 		case R.id.conv_input_button_relativelayout:

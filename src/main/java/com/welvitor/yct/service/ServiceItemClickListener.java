@@ -20,7 +20,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 		// to the service.
 		ServiceObj serviceObj= (ServiceObj) parent.getItemAtPosition(position);
 		
-		activity.parkPopup.dismiss();
+		activity.serviceListPopup.dismiss();
 		
 		activity.moveToService(serviceObj);
 	}

@@ -38,20 +38,20 @@ public class BicycleActivityTest {
 
 	private BicycleActivity start(Intent intent) throws InterruptedException {
 		activity = Robolectric.buildActivity(BicycleActivity.class, intent).setup().get();
-		waitFor(() -> activity.parkListView != null && activity.parkListView.getAdapter() != null
+		waitFor(() -> activity.stationListView != null && activity.stationListView.getAdapter() != null
 				&& !activity.searching);
 		return activity;
 	}
 
 	private BicycleObj row(int i) {
-		return (BicycleObj) activity.parkListView.getAdapter().getItem(i);
+		return (BicycleObj) activity.stationListView.getAdapter().getItem(i);
 	}
 
 	@Test
 	@Config(qualifiers = "de") // a decimal comma
 	public void docksNearTheFixWithTheirPilesAndTheirWindowFromTheList() throws Exception {
 		start(new Intent());
-		assertEquals(5, activity.parkListView.getAdapter().getCount());
+		assertEquals(5, activity.stationListView.getAdapter().getCount());
 		assertEquals("鼓楼公共自行车站", row(0).get_name());
 		assertEquals(30, row(0).gettotalPiles());
 		assertEquals(12, row(0).getrealCount());
@@ -59,8 +59,8 @@ public class BicycleActivityTest {
 		assertEquals(6, activity.map.getMapScreenMarkers().size() - 1); // 5 docks, the nearest marked again, + my point
 
 		activity.findViewById(R.id.app_right_textview).performClick();
-		assertTrue(activity.parkPopup.isShowing());
-		activity.parkListView.performItemClick(null, 1, 1);
+		assertTrue(activity.stationPopup.isShowing());
+		activity.stationListView.performItemClick(null, 1, 1);
 		assertEquals(row(1).get_name(), ((TextView) activity.findViewById(R.id.bicycle_title)).getText().toString());
 	}
 
@@ -70,9 +70,9 @@ public class BicycleActivityTest {
 		activity.map.animateCamera(CameraUpdateFactory.newCameraPosition(
 				new CameraPosition(new LatLng(38.504276, 106.213668), 15f, 0f, 30f)));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
-		assertEquals(5, activity.parkListView.getAdapter().getCount());
+		assertEquals(5, activity.stationListView.getAdapter().getCount());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-		waitFor(() -> !activity.searching && activity.parkListView.getAdapter().getCount() == 1);
+		waitFor(() -> !activity.searching && activity.stationListView.getAdapter().getCount() == 1);
 		assertEquals("湖滨西街自行车站", row(0).get_name());
 	}
 
@@ -116,7 +116,7 @@ public class BicycleActivityTest {
 				.putExtra("tel", "");
 		start(strip);
 		waitFor(() -> row(0).gettotalPiles() >= 0);
-		assertEquals(1, activity.parkListView.getAdapter().getCount());
+		assertEquals(1, activity.stationListView.getAdapter().getCount());
 		activity.bicycleOverlay.openInfoWindow(row(0).getpt());
 		assertEquals("20", ((TextView) activity.findViewById(R.id.bicycle_total_piels_textview)).getText().toString());
 		assertEquals("0", ((TextView) activity.findViewById(R.id.bicycle_remain_count)).getText().toString());

@@ -34,7 +34,7 @@ public class ServiceActivityTest {
 	}
 
 	private static ListView results(ServiceActivity a) {
-		return (ListView) a.parkPopup.getContentView().findViewById(R.id.parkListView2);
+		return (ListView) a.serviceListPopup.getContentView().findViewById(R.id.parkListView2);
 	}
 
 	private static ServiceActivity searchFromGrid(Intent intent, int item) throws InterruptedException {
