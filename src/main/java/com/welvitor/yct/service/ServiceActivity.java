@@ -182,7 +182,7 @@ public class ServiceActivity extends BaseActivity implements
 			aMap.animateCamera(
 					CameraUpdateFactory.newCameraPosition(new CameraPosition(
 							latLng, zoomLevel, mapTilt, 30)), null);
-			ServiceResultInfo info1 = new ServiceResultInfo();
+			ServiceResultInfo targetResult = new ServiceResultInfo();
 			ArrayList<ServiceObj> datas = new ArrayList<ServiceObj>();
 			ServiceObj serviceObj = new ServiceObj();
 			// Must be "longitude,latitude": showResults reads index 1 as latitude and index 0 as
@@ -190,8 +190,8 @@ public class ServiceActivity extends BaseActivity implements
 			String pos = longitude + "," + latitude;
 			serviceObj.setServiceInfo(pointName, address, tel, pos);
 			datas.add(serviceObj);
-			info1.setdatas(datas);
-			showResults(info1);
+			targetResult.setdatas(datas);
+			showResults(targetResult);
 		}
 	}
 
@@ -212,28 +212,28 @@ public class ServiceActivity extends BaseActivity implements
 		super.onStop();
 	}
 
-	void showResults(ServiceResultInfo serviceResult1) {
+	void showResults(ServiceResultInfo resultInfo) {
 		// An empty list only shows a message; the previous results and markers stay.
-		if (serviceResult1.getdatas() == null
-				|| serviceResult1.getdatas().size() <= 0) {
+		if (resultInfo.getdatas() == null
+				|| resultInfo.getdatas().size() <= 0) {
 			DialogUtil.showMessage(this, getString(R.string.convenience_str6));
 		} else {
-			for (ServiceObj bObj : serviceResult1.getdatas()) {
-				double[] latlng = CommonUtils.parseLatLng(bObj.getlocation());
-				bObj.setlatlng(new LatLng(latlng[1], latlng[0]));
+			for (ServiceObj serviceObj : resultInfo.getdatas()) {
+				double[] latlng = CommonUtils.parseLatLng(serviceObj.getlocation());
+				serviceObj.setlatlng(new LatLng(latlng[1], latlng[0]));
 				// posType is a field, and setServiceTypeByName changes it. Once one item's
 				// csf_type matches a known name, posType is no longer "Z" and later items in the
 				// loop keep that same type.
-				if (posType.equals("Z") && bObj.getcsf_type() != null) {
-					setServiceTypeByName(bObj.getcsf_type());
+				if (posType.equals("Z") && serviceObj.getcsf_type() != null) {
+					setServiceTypeByName(serviceObj.getcsf_type());
 				}
-				bObj.setfType(posType);
-				serviceOverlayHelper.addServiceMarker(bObj);
+				serviceObj.setfType(posType);
+				serviceOverlayHelper.addServiceMarker(serviceObj);
 			}
 
-			serviceResult = serviceResult1;
+			serviceResult = resultInfo;
 
-			serviceAdapter.setResultInfo(serviceResult1);
+			serviceAdapter.setResultInfo(resultInfo);
 			serviceAdapter.notifyDataSetChanged();
 		}
 	}
@@ -399,8 +399,8 @@ public class ServiceActivity extends BaseActivity implements
 				.setOnItemClickListener(new ClearHistoryClickListener(this));
 	}
 
-	void moveToService(ServiceObj bicycleObj) {
-		double[] latlng = CommonUtils.parseLatLng(bicycleObj.getlocation());
+	void moveToService(ServiceObj serviceObj) {
+		double[] latlng = CommonUtils.parseLatLng(serviceObj.getlocation());
 		LatLng latLng = new LatLng(latlng[1], latlng[0]);
 		serviceOverlayHelper.showServiceInfoWindow(latLng);
 
@@ -412,7 +412,7 @@ public class ServiceActivity extends BaseActivity implements
 	 * 搜索便民服务记录地图指定一定范围内的便民服务
 	 * 
 	 */
-	private void searchAround(LatLng latLng, String searchType) {
+	private void searchAround(LatLng latLng, String keyword) {
 
 		// This is stored before the null check, so a missing location also clears it, and
 		// searchPoi then sends no request.
@@ -425,26 +425,26 @@ public class ServiceActivity extends BaseActivity implements
 			return;
 		}
 
-		setServiceTypeByName(searchType);
+		setServiceTypeByName(keyword);
 
 		// Grid names are mapped to the keywords the search expects. posType was already set from
 		// the display name, and setServiceTypeByName maps the keyword forms to the same codes.
-		if (getString(R.string.conv_app_9).equals(searchType)) {
-			searchType = getString(R.string.convenience_str12);
-		} else if (getString(R.string.conv_app_2).equals(searchType)) {
-			searchType = getString(R.string.convenience_str10);
-		} else if (getString(R.string.conv_app_5).equals(searchType)) {
-			searchType = getString(R.string.convenience_str15);
+		if (getString(R.string.conv_app_9).equals(keyword)) {
+			keyword = getString(R.string.convenience_str12);
+		} else if (getString(R.string.conv_app_2).equals(keyword)) {
+			keyword = getString(R.string.convenience_str10);
+		} else if (getString(R.string.conv_app_5).equals(keyword)) {
+			keyword = getString(R.string.convenience_str15);
 		}
 
 		// This is the keyword that searchPoi sends, so it must be set after the display name is
 		// mapped and before the "R" substitution.
-		searchKeyword = searchType;
+		searchKeyword = keyword;
 
 		// "R" replaces the name only in the cloud query. searchKeyword was set just above, so a
 		// later searchPoi still uses the display name.
-		if (getString(R.string.conv_app_6).equals(searchType)) {
-			searchType = "R";
+		if (getString(R.string.conv_app_6).equals(keyword)) {
+			keyword = "R";
 		}
 
 		showProgressDialog();
@@ -457,7 +457,7 @@ public class ServiceActivity extends BaseActivity implements
 				AppConfig.AMAP_SEARCH_URL + "radius=5000&tableid="
 						+ AppConfig.getServiceTableId() + "&key="
 						+ AppConfig.getCloudMapKey() + "&center=" + locStr
-						+ "&limit=50", new RequestParams("keywords", searchType),
+						+ "&limit=50", new RequestParams("keywords", keyword),
 				new ServiceResultHandler(this, latLng));
 	}
 
