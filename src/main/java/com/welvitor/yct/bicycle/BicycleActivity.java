@@ -629,7 +629,7 @@ public class BicycleActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPoiItemSearched(PoiItem paramPoiItem, int paramInt) {
+	public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
 		
 	}
 
@@ -690,14 +690,14 @@ public class BicycleActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onBusRouteSearched(BusRouteResult paramBusRouteResult,
-			int paramInt) {
+	public void onBusRouteSearched(BusRouteResult result,
+			int resultCode) {
 			
 	}
 
 	@Override
-	public void onDriveRouteSearched(DriveRouteResult paramDriveRouteResult,
-			int paramInt) {
+	public void onDriveRouteSearched(DriveRouteResult result,
+			int resultCode) {
 			
 	}
 
@@ -740,7 +740,7 @@ public class BicycleActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onParkSelected(ParkObj paramParkObj) {
+	public void onParkSelected(ParkObj park) {
 		
 	}
 }

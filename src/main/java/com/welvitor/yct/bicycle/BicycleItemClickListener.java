@@ -17,7 +17,7 @@ class BicycleItemClickListener implements AdapterView.OnItemClickListener {
     
     /**
     * 功 能：构造函数
-    * 参 数：[BicycleActivity bicycleActivity activity]
+    * 参 数：[BicycleActivity bicycleActivity]
     * 返回值：
     * 异 常：
      */
@@ -29,17 +29,17 @@ class BicycleItemClickListener implements AdapterView.OnItemClickListener {
 
     /**
     * 功 能：附近自行车车站列表点击事件.
-    * 参 数：[AdapterView adapterview adapterview, View view, int i i, long l]
+    * 参 数：[AdapterView parent, View view, int position, long id]
     * 返回值：void
     * 异 常：
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
     	// The cast requires this listener to sit on a ListView whose items are BicycleObj.
-    	BicycleObj BicycleObj=((BicycleObj)(((ListView)adapterview).getItemAtPosition(i)));
+    	BicycleObj station=((BicycleObj)(((ListView)parent).getItemAtPosition(position)));
     	// The station popup closes before the map opens that station's info window.
     	activity.stationPopup.dismiss();
-    	activity.bicycleOverlay.openInfoWindow(BicycleObj.getpt());
+    	activity.bicycleOverlay.openInfoWindow(station.getpt());
     }
 }

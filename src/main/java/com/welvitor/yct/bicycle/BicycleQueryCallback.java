@@ -23,7 +23,7 @@ class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 
 	/**
 	* 功 能：构造函数
-	* 参 数：[BicycleActivity bicycleActivity activity]
+	* 参 数：[BicycleActivity bicycleActivity]
 	* 返回值：
 	* 异 常：
 	 */
@@ -41,12 +41,12 @@ class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 
 	/**
 	* 功 能：接口加载失败回调方法.
-	* 参 数：[int statuscode statusCode, Header[] aheader aheader, Throwable throwable throwable, String s s, Object obj obj]
+	* 参 数：[int statusCode, Header[] headers, Throwable throwable, String responseString, Object obj]
 	* 返回值：void
 	* 异 常：
 	 */
 	@Override
-	public void onFailure(int i, Header[] aheader, Throwable throwable, String s,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString,
 			Object obj)
 	{
 		// searching is reset on failure, just as on success.
@@ -57,12 +57,12 @@ class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 
 	/**
 	* 功 能：接口加载成功回调方法.
-	* 参 数：[int statuscode statusCode, Header[] aheader aheader, String stringresponse responseString, Object obj rawJsonResponse]
+	* 参 数：[int statusCode, Header[] headers, String stringresponse, Object obj]
 	* 返回值：void
 	* 异 常：
 	 */
 	@Override
-	public void onSuccess(int statuscode, Header[] aheader,
+	public void onSuccess(int statusCode, Header[] headers,
 			String stringresponse, Object obj)
 	{
 		activity.searching=false;
@@ -76,11 +76,11 @@ class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 		}else{
 			// Codes are joined with a trailing comma, so stations A1 and B2 give "A1,B2,".
 			StringBuilder bikeSiteCodes = new StringBuilder();
-			for(BicycleObj stationobj : activity.resultInfo.getdatas()){
-				bikeSiteCodes.append(stationobj.getbike_site_code()+",");
+			for(BicycleObj station : activity.resultInfo.getdatas()){
+				bikeSiteCodes.append(station.getbike_site_code()+",");
 				// Every station starts at -1 until pile data replaces the value. The progress
 				// dialog stays up on this path.
-				stationobj.settotalPiles(-1);
+				station.settotalPiles(-1);
 			}
 			activity.loadBicycles(bikeSiteCodes.toString());
 		}
@@ -88,17 +88,17 @@ class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 
 	/**
 	* 功 能：解析加载数据.
-	* 参 数：[String stringresponse stringresponse, boolean isFailure isFailure]
+	* 参 数：[String stringresponse, boolean isFailure]
 	* 返回值：com.welvitor.yct.util.http.resultobj.BicycleResultInfo
 	* 异 常：
 	 */
 	protected BicycleResultInfo parseBicycleResult(String stringresponse, boolean isFailure)
 			throws Throwable
 	{
-		BicycleResultInfo Result;
-		Result =(BicycleResultInfo)
+		BicycleResultInfo result;
+		result =(BicycleResultInfo)
 				JsonUtils.fromJson(stringresponse, BicycleResultInfo.class);
-		return Result;
+		return result;
 	}
 
 }

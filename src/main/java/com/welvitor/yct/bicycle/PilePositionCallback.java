@@ -24,7 +24,7 @@ class PilePositionCallback extends BaseJsonHttpResponseHandler{
 	
 	/**
 	* 功 能：构造函数
-	* 参 数：[BicycleActivity bicycleActivity  activity]
+	* 参 数：[BicycleActivity bicycleActivity]
 	* 返回值：
 	* 异 常：
 	 */
@@ -53,7 +53,7 @@ class PilePositionCallback extends BaseJsonHttpResponseHandler{
 	
 	/**
 	* 功 能：接口加载成功回调方法.
-	* 参 数：[int statusCode statusCode, Header[] headers headers, String stringResponse stringResponse, BicyclePilePositionResult bicyclePilePositionResult bicyclePilePositionResult]
+	* 参 数：[int statusCode, Header[] headers, String stringResponse, BicyclePilePositionResult bicyclePilePositionResult]
 	* 返回值：
 	* 异 常：
 	 */
@@ -67,29 +67,29 @@ class PilePositionCallback extends BaseJsonHttpResponseHandler{
 			// every station unchanged.
 			if(bicyclePilePositionResult.getbicycleList()!=null&&!bicyclePilePositionResult.getbicycleList().isEmpty()&&activity.resultInfo.getdatas()!=null)
 			{
-				Boolean IsFinish;
+				Boolean matched;
 				for(BicycleObj result: activity.resultInfo.getdatas()){
-					IsFinish=false;
+					matched=false;
 					// Entries are matched on site code, and the first matching entry wins. The
 					// cost is stations × entries: 20 stations and 20 entries take up to 400
 					// comparisons.
-					for(BicyclePilePositionInfo BicyclePilePositionInfo: bicyclePilePositionResult.getbicycleList())
+					for(BicyclePilePositionInfo pileInfo: bicyclePilePositionResult.getbicycleList())
 					{
-						if(BicyclePilePositionInfo.getservPosCode().equals(result.getbike_site_code()))
+						if(pileInfo.getservPosCode().equals(result.getbike_site_code()))
 						{
-							result.setbikeSiteCode(BicyclePilePositionInfo.getservPosCode());
-							result.setisExist(BicyclePilePositionInfo.getisExist());
-							result.setrealCount(BicyclePilePositionInfo.getrealCount());
-							result.settotalPiles(BicyclePilePositionInfo.getberth());
-							result.setvacancyCount(BicyclePilePositionInfo.getvacancyCount());
-							result.setstatusNo(BicyclePilePositionInfo.getstatusNo());
-							result.setcoltServPosId(BicyclePilePositionInfo.getcoltServPosId());
-							IsFinish=true;
+							result.setbikeSiteCode(pileInfo.getservPosCode());
+							result.setisExist(pileInfo.getisExist());
+							result.setrealCount(pileInfo.getrealCount());
+							result.settotalPiles(pileInfo.getberth());
+							result.setvacancyCount(pileInfo.getvacancyCount());
+							result.setstatusNo(pileInfo.getstatusNo());
+							result.setcoltServPosId(pileInfo.getcoltServPosId());
+							matched=true;
 							break;
 						}
 					}
 					// A totalPiles of -1 marks a station that no pile entry matched.
-					if(!IsFinish)
+					if(!matched)
 						result.settotalPiles(-1);
 				}
 			}
@@ -101,11 +101,11 @@ class PilePositionCallback extends BaseJsonHttpResponseHandler{
 	
 	/**
 	* 功 能：接口加载失败回调方法.
-	* 参 数：[int statusCode statusCode, Header[] headers headers, Throwable throwable throwable, String stringResponse stringResponse, BicyclePilePositionResult bicyclePilePositionResult bicyclePilePositionResult]
+	* 参 数：[int statusCode, Header[] headers, Throwable throwable, String responseString, BicyclePilePositionResult bicyclePilePositionResult]
 	* 返回值：
 	* 异 常：
 	 */
-	public void showNetworkError(int i, Header[] aheader, Throwable throwable, String s,
+	public void showNetworkError(int statusCode, Header[] headers, Throwable throwable, String responseString,
 			BicyclePilePositionResult bicyclePilePositionResult) {
 		activity.hideProgressDialog();
 		DialogUtil
@@ -114,22 +114,22 @@ class PilePositionCallback extends BaseJsonHttpResponseHandler{
 
 	/**
 	* 功 能：解析返回的结果内容.
-	* 参 数：[String content content, boolean isFailure isFailure]
+	* 参 数：[String content, boolean isFailure]
 	* 返回值：com.welvitor.yct.util.http.resultobj.BicyclePilePositionResult
 	* 异 常：
 	 */
 	protected BicyclePilePositionResult parsePilePositionResult(String content, boolean isFailure)
 			throws Throwable {
-		BicyclePilePositionResult Result;
+		BicyclePilePositionResult result;
 		// Top-level fields such as the success flag come from the raw content. Only the list is
 		// replaced with the one from the decrypted content.
-		Result = (BicyclePilePositionResult) JsonUtils.fromJson(content,
+		result = (BicyclePilePositionResult) JsonUtils.fromJson(content,
 				BicyclePilePositionResult.class);
 		// 车桩列表取自解密后的返回值
 		String decryptresponse = SystemParamLoader.decryptResponse(content);//解密返回值
-		Result.setbicycleList(((BicyclePilePositionResult) JsonUtils.fromJson(decryptresponse,
+		result.setbicycleList(((BicyclePilePositionResult) JsonUtils.fromJson(decryptresponse,
 				BicyclePilePositionResult.class)).getbicycleList());
-		return Result;
+		return result;
 	}
 
 }

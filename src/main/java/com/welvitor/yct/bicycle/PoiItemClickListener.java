@@ -20,30 +20,30 @@ class PoiItemClickListener implements AdapterView.OnItemClickListener {
     
     /**
     * 功 能：构造函数
-    * 参 数：[BicycleActivity activity activity]
+    * 参 数：[BicycleActivity activity]
     * 返回值：
     * 异 常：
      */
-    PoiItemClickListener(BicycleActivity bicycleactivity)
+    PoiItemClickListener(BicycleActivity activity)
     {
         super();
-        activity = bicycleactivity;
+        this.activity = activity;
     }
 
     /**
     * 功 能：搜索地点列表点击事件.
-    * 参 数：[AdapterView adapterview adapterview, View view view, int i i, long l l]
+    * 参 数：[AdapterView adapterview, View view, int position, long id]
     * 返回值：
     * 异 常：
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
     {
     	// Cleared first, so the flag is already false while setText below changes the search box
     	// text.
     	activity.autoSearch=false;
         // The cast requires every item in this adapter to be a PoiItem.
-        PoiItem poiitem = (PoiItem)adapterview.getItemAtPosition(i);
+        PoiItem poiitem = (PoiItem)adapterview.getItemAtPosition(position);
         activity.searchEditText.setText(poiitem.getTitle());
         activity.userPoint=poiitem.getLatLonPoint();
         LatLng LatLngPosition=new LatLng(poiitem.getLatLonPoint().getLatitude(), poiitem.getLatLonPoint().getLongitude());

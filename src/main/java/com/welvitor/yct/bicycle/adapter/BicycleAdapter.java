@@ -26,16 +26,16 @@ public class BicycleAdapter extends BaseAdapter
 
     /**
     * 功 能：构造函数
-    * 参 数：[Context context context, ArrayList arraylist items]
+    * 参 数：[Context context, ArrayList items]
     * 返回值：
     * 异 常：
      */
-    public BicycleAdapter(Context context1, ArrayList<BicycleObj> arraylist)
+    public BicycleAdapter(Context context, ArrayList<BicycleObj> items)
     {
-        context = context1;
+        this.context = context;
         // The caller's list is kept by reference, so changes to it show after
         // notifyDataSetChanged.
-        items = arraylist;
+        this.items = items;
     }
 
     @Override
@@ -46,13 +46,13 @@ public class BicycleAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
-        return items == null ? null : items.get(i);
+        return items == null ? null : items.get(position);
     }
 
     @Override
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
         // Every row reports id 0, so ids cannot tell rows apart.
         return 0L;
@@ -60,7 +60,7 @@ public class BicycleAdapter extends BaseAdapter
 
     /**
     * 功 能：获取视图
-    * 参 数：[int position position, View convertView convertView, ViewGroup parent parent]
+    * 参 数：[int position, View convertView, ViewGroup parent]
     * 返回值：android.view.View
     * 异 常：
      */
@@ -68,7 +68,7 @@ public class BicycleAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         ViewHolder viewHolder;
-        BicycleObj out;
+        BicycleObj station;
         // New views store a ViewHolder in their tag. Recycled views reuse it and skip
         // findViewById.
         if(convertView == null)
@@ -86,9 +86,9 @@ public class BicycleAdapter extends BaseAdapter
         
         // Both fields are set on every call because a recycled view still shows the previous row's
         // text.
-        out = (BicycleObj)getItem(position);
-        viewHolder.nameView.setText(out.get_name());
-        viewHolder.addressView.setText(out.get_address());
+        station = (BicycleObj)getItem(position);
+        viewHolder.nameView.setText(station.get_name());
+        viewHolder.addressView.setText(station.get_address());
         return convertView;
     }
 
