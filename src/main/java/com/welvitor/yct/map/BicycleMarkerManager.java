@@ -369,7 +369,7 @@ public class BicycleMarkerManager implements AMap.InfoWindowAdapter, AMap.OnCame
      * model.LatLng)
      */
     @Override
-    public void onMapClick(LatLng arg0) {
+    public void onMapClick(LatLng point) {
         // Hides every open window first, then asks mapClickListener to refresh.
         for (Marker item : map.getMapScreenMarkers()) {
             if (item.isInfoWindowShown()) {

@@ -284,12 +284,12 @@ public class ServiceMarkerManager implements AMap.InfoWindowAdapter, AMap.OnInfo
      * model.LatLng)
      */
     @Override
-    public void onMapClick(LatLng arg0) {
+    public void onMapClick(LatLng point) {
             // Every map tap moves the location marker to the tapped point and reports that point
             // to listener, if one is set.
-            showLocationMarker(arg0);
+            showLocationMarker(point);
             if (listener != null) {
-                listener.onCenterFixed(arg0);
+                listener.onCenterFixed(point);
             }
     }
     

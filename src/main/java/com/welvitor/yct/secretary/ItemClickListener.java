@@ -10,7 +10,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener
 	  activity = _activity;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 	}
 }

@@ -866,7 +866,7 @@ public class ServiceActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onBusRouteSearched(BusRouteResult arg0, int arg1) {
+	public void onBusRouteSearched(BusRouteResult result, int errorCode) {
 
 	}
 
@@ -909,7 +909,7 @@ public class ServiceActivity extends BaseActivity implements
 	}
 	
 	@Override
-	public void onWalkRouteSearched(WalkRouteResult arg0, int arg1) {
+	public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
 
 	}
 

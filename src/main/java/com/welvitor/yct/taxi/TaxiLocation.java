@@ -274,7 +274,7 @@ public class TaxiLocation extends BaseActivity
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult arg0, int arg1) {
+    public void onGeocodeSearched(GeocodeResult result, int errorCode) {
 
     }
 

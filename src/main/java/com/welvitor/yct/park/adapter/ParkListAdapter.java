@@ -43,13 +43,13 @@ public class ParkListAdapter extends BaseAdapter
 	}
 
 	@Override
-	public long getItemId(int arg0)
+	public long getItemId(int position)
 	{
 		return 0;
 	}
 
 	@Override
-	public View getView(int arg0, View convertView, ViewGroup arg2)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		ViewHolder viewHolder = null;
 		if (convertView == null)
@@ -66,7 +66,7 @@ public class ParkListAdapter extends BaseAdapter
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		ParkObj parkObj = (ParkObj) getItem(arg0);
+		ParkObj parkObj = (ParkObj) getItem(position);
 		viewHolder.titleText.setText(parkObj.gettitle());
 		viewHolder.addressText.setText(parkObj.getaddress());
 		return convertView;

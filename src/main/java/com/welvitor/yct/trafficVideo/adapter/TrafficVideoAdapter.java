@@ -38,12 +38,12 @@ public class TrafficVideoAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items!=null ? items.get(arg0) : null;
+	public Object getItem(int position) {
+		return items!=null ? items.get(position) : null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
