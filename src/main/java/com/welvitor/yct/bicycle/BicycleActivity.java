@@ -218,7 +218,7 @@ public class BicycleActivity extends BaseActivity implements
 
 		if (!hasExtras) {
 			// 默认中心点
-			LatLng position = new LatLng(38.48719261, 106.23089433);
+			LatLng position = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
 
 			map.animateCamera(CameraUpdateFactory.newCameraPosition(
 					new CameraPosition(position, 15.0f, 0f, 30f)), null);
@@ -281,7 +281,7 @@ public class BicycleActivity extends BaseActivity implements
 		// onPoiSearched appends to pois.
 		pageNum = 0;
 		pois.clear();
-		poiQuery = new PoiSearch.Query(searchEditText.getEditTextString(), "", "银川市");
+		poiQuery = new PoiSearch.Query(searchEditText.getEditTextString(), "", AppConfig.CITY_NAME);
 		// 设置每页最多返回多少条poiitem
 		int pageSize = 30;
 		poiQuery.setPageSize(pageSize);
@@ -332,12 +332,12 @@ public class BicycleActivity extends BaseActivity implements
 		double lng = Double.valueOf(fmt.format(location.getLongitude()));
 		if (lat < 3.51 || lat > 53.33 || lng < 73.33 || lng > 135.05) {
 			// An out-of-range fix falls back to the default center without moving the camera.
-			currentLatLng = new LatLng(38.48719261, 106.23089433);
+			currentLatLng = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
 		} else {
-			if(!"银川市".equals(location.getCity())){
+			if(!AppConfig.CITY_NAME.equals(location.getCity())){
 				// A fix outside the city also falls back to the default center, and the map's
 				// location listener is not told, so the location dot is not moved there.
-				currentLatLng = new LatLng(38.48719261, 106.23089433);
+				currentLatLng = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
 			} else {
 				currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 				if (locationListener != null) {

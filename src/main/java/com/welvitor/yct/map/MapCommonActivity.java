@@ -31,6 +31,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.map.adapter.PoiAdapter;
 import com.welvitor.yct.util.database.DatabaseManager;
 import com.welvitor.yct.util.http.HttpUtil;
@@ -168,7 +169,7 @@ PullRefreshListViewEx.PullRefreshListener, OnTextChangedListener {
 		} else {
 			// With no type the camera opens on this fixed default at zoom 16 until a location fix
 			// moves it.
-			aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(38.48719261, 106.23089433), 16, 0, 30)), null);
+			aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE), 16, 0, 30)), null);
 		}
 		// Non-null only when a stored point was found; applyRegeocodeResult overwrites it before
 		// saveAddress reads it.
@@ -186,7 +187,7 @@ PullRefreshListViewEx.PullRefreshListener, OnTextChangedListener {
 		poiItems.clear();
 		// Default city until a reverse-geocode result exists. After that the city of the last map
 		// center is used, and setCityLimit keeps results inside it.
-		String city = "银川市";
+		String city = AppConfig.CITY_NAME;
 		if (regeocodeResult != null) {
 			city = regeocodeResult.getRegeocodeAddress().getCity();
 		}

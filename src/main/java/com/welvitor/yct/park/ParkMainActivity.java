@@ -280,7 +280,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 	protected void searchNearby()
 	{
 		// The located city is used when it is known. Otherwise the default city is used.
-		String city = "银川市";
+		String city = AppConfig.CITY_NAME;
 		if(currentCity != null)
 		{
 			city = currentCity;
@@ -383,7 +383,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 					}
 					else
 					{
-						searchPois(text, "银川市");
+						searchPois(text, AppConfig.CITY_NAME);
 					}
 				}
 			}
@@ -488,7 +488,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 			{
 				// With no start point, the camera opens on the fallback point that
 				// onLocationReceived also uses.
-				LatLng latLng = new LatLng(38.48719261,106.23089433);
+				LatLng latLng = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
 				aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, zoomLevel, 0, 30)), null);
 			}
 		}		
@@ -540,12 +540,12 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 		// point. The map's location layer is then not notified.
 		if((latitude < 3.51) || (latitude > 53.33) || (longitude < 73.33) || (longitude > 135.05))
 		{
-			currentLatLng = new LatLng(38.48719261,106.23089433);
+			currentLatLng = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
 		}
-		else if(!"银川市".equals(location.getCity()))
+		else if(!AppConfig.CITY_NAME.equals(location.getCity()))
 		{
-			currentCity = "银川市";
-			currentLatLng = new LatLng(38.48719261,106.23089433);
+			currentCity = AppConfig.CITY_NAME;
+			currentLatLng = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
 		}
 		else
 		{

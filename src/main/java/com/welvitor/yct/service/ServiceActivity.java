@@ -300,7 +300,7 @@ public class ServiceActivity extends BaseActivity implements
 		aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);// 设置为定位模式
 
 		// 设置当前地图显示为银川市区
-		LatLng latLng = new LatLng(38.48719261, 106.23089433);
+		LatLng latLng = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
 
 		aMap.animateCamera(
 				CameraUpdateFactory.newCameraPosition(new CameraPosition(
@@ -469,7 +469,7 @@ public class ServiceActivity extends BaseActivity implements
 
 	protected void searchPoi() {
 		// Falls back to the default city when no location has set currentCity.
-		String strCity = currentCity != null ? currentCity : "银川市";
+		String strCity = currentCity != null ? currentCity : AppConfig.CITY_NAME;
 		poiQuery = new PoiSearch.Query(searchKeyword, "", strCity);
 		// At most 50 POIs, first page only, limited to the chosen city.
 		poiQuery.setPageSize(50);
@@ -724,7 +724,7 @@ public class ServiceActivity extends BaseActivity implements
 	void onLocationUpdated(AMapLocation aLocation) {
 		// Only fixes inside this city are used and passed to the map's location layer. Elsewhere
 		// the search centre falls back to the fixed city point.
-		if ("银川市".equals(aLocation.getCity())) {
+		if (AppConfig.CITY_NAME.equals(aLocation.getCity())) {
 			LatLng latLng = new LatLng(aLocation.getLatitude(), aLocation.getLongitude());
 
 			if (locationListener != null)
@@ -734,9 +734,9 @@ public class ServiceActivity extends BaseActivity implements
 			currentCity = aLocation.getCity();
 
 		} else {
-			defaultLatLng = new LatLng(38.48719261, 106.23089433);
+			defaultLatLng = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
 			myLatLng = defaultLatLng;
-			currentCity = "银川市";
+			currentCity = AppConfig.CITY_NAME;
 		}
 	}
 

@@ -24,6 +24,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.map.MapCenterListener;
 import com.welvitor.yct.map.MapLocationInfo;
 import com.welvitor.yct.map.MapLocationManager;
@@ -122,7 +123,7 @@ public class TaxiLocation extends BaseActivity
         aMap.setMyLocationType(1);
         // This is the view shown before any fix arrives. moveToLocation falls back to the same
         // point.
-        LatLng searchCenter = new LatLng(38.48719261, 106.23089433);
+        LatLng searchCenter = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
         aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                 searchCenter, zoomLevel, 0, 30)), null);
     }
@@ -309,8 +310,8 @@ public class TaxiLocation extends BaseActivity
         String cityName = location.getCity();
 
         // Outside Yinchuan the map falls back to the default city centre
-        if (!"银川市".equals(cityName)) {
-            latlng = new LatLng(38.48719261, 106.23089433);
+        if (!AppConfig.CITY_NAME.equals(cityName)) {
+            latlng = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
             aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                     latlng, zoomLevel, 0, 30)), null);
         } else {
