@@ -120,9 +120,9 @@ public class BicycleActivity extends BaseActivity implements
 	private RouteSearch routeSearch;
 
 	/**
-	 * Must match the case value in NearbySearchHandler, which checks the literal 999.
+	 * Handled by NearbySearchHandler.
 	 */
-	private static final int MSG_NEARBY_SEARCH = 999;
+	static final int MSG_NEARBY_SEARCH = 999;
 
 	boolean hasExtras = false;
 

@@ -21,7 +21,7 @@ final class NearbySearchHandler extends Handler {
 		switch (msg.what) {
 		// Searches around the last dragged point, which onPointMoved sets before scheduling this
 		// message.
-		case 999:
+		case BicycleActivity.MSG_NEARBY_SEARCH:
 			activity.searchNearby(new LatLng(activity.userPoint.getLatitude(), activity.userPoint.getLongitude()));
 			// Suppresses the popup for the results of this drag-triggered search.
 			activity.popupDismissed = true;

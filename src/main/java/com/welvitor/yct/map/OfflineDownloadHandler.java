@@ -34,10 +34,10 @@ class OfflineDownloadHandler extends Handler{
 			Toast.makeText(activity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
 			
 		/** 下载管理对应的回调信息 **/
-		}else if(msg.what == 1){
+		}else if(msg.what == OfflineMapActivity.MSG_REMOVE){
 			activity.refreshCityList();
 			
-			// For what 1, obj carries a city name to compare with currentCityName.
+			// For MSG_REMOVE, obj carries a city name to compare with currentCityName.
 			if(msg.obj.equals(activity.currentCityName)){
 				activity.stateText.setVisibility(View.GONE);
 				activity.downloadButton.setText(activity.getResources().getString(R.string.setting_offline_startdownload));
@@ -46,7 +46,7 @@ class OfflineDownloadHandler extends Handler{
 				activity.refreshButton.setVisibility(View.VISIBLE);
 			}
 			
-		}else if(msg.what == 0){
+		}else if(msg.what == OfflineMapActivity.MSG_DOWNLOAD){
 			OfflineObject obj = (OfflineObject) msg.obj;
 			// Status values not listed below are ignored.
 			switch(obj.getStatus()){

@@ -54,8 +54,8 @@ public class OfflineMapActivity extends BaseActivity implements
 	/**
 	 * Message codes handled by OfflineDownloadHandler.
 	 */
-	private static final int MSG_DOWNLOAD = 0;
-	private static final int MSG_REMOVE = 1;
+	static final int MSG_DOWNLOAD = 0;
+	static final int MSG_REMOVE = 1;
 	private Handler handler = new OfflineDownloadHandler(this);
 
 	View.OnClickListener downloadClickListener = new StartDownloadListener(

@@ -121,7 +121,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 	private PoiResult poiResult; 
 	private List<PoiItem> poiItems = new ArrayList<PoiItem>();
 	private int pageIndex;
-	private final static int REFRESH_MESSAGE = 999;
+	final static int REFRESH_MESSAGE = 999;
 	private int searchType;
 	int zoomLevel = 16;
 	Marker selectedMarker;

@@ -13,9 +13,9 @@ class ParkMainHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// Code 999 is the delayed refresh that ParkSpaceResultHandler schedules; it runs only while
+		// REFRESH_MESSAGE is the delayed refresh that ParkSpaceResultHandler schedules; it runs only while
 		// the screen is in front (onResume starts it again). Other codes only reach the base handler.
-		if (msg.what == 999 && !activity.stopped) {
+		if (msg.what == ParkMainActivity.REFRESH_MESSAGE && !activity.stopped) {
 			activity.fetchParkInfoByIds();
 		}
 

@@ -36,7 +36,7 @@ class ParkSpaceResultHandler extends com.loopj.android.http.BaseJsonHttpResponse
 	}
 
 	/**
-	 * Failures do nothing and schedule no new 999 message, so periodic refresh stops here.
+	 * Failures do nothing and schedule no new REFRESH_MESSAGE, so periodic refresh stops here.
 	 */
 	public void onParkSpaceFailure(int statusCode,
 			Header[] headers, Throwable throwable,
@@ -53,7 +53,7 @@ class ParkSpaceResultHandler extends com.loopj.android.http.BaseJsonHttpResponse
 		// five minutes.
 		if (resultInfo.getSuccess()) {
 			// 5分钟后再次刷新车位信息
-			activity.uiHandler.sendEmptyMessageDelayed(999, 300000L);
+			activity.uiHandler.sendEmptyMessageDelayed(ParkMainActivity.REFRESH_MESSAGE, 300000L);
 
 			for (ParkSpaceNewObj spaceObj : resultInfo
 					.getparkInfoList()) {
