@@ -214,7 +214,7 @@ public class BicycleActivity extends BaseActivity implements
 		map.setLocationSource(this);
 		map.getUiSettings().setMyLocationButtonEnabled(true);
 		map.setMyLocationEnabled(true);
-		map.setMyLocationType(1);
+		map.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
 
 		if (!hasExtras) {
 			// 默认中心点
@@ -396,7 +396,7 @@ public class BicycleActivity extends BaseActivity implements
 							position.longitude));
 		}
 
-		RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, 0);
+		RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, RouteSearch.WalkDefault);
 		routeSearch.calculateWalkRouteAsyn(query);
 	}
 

@@ -110,7 +110,7 @@ public class TaxiLocation extends BaseActivity
         geocodeSearch.setOnGeocodeSearchListener(this);
         // One query object is reused. Its point starts as null and is set by onPointLongPressed
         // before each search.
-        regeocodeQuery = new RegeocodeQuery(null, 200, "autonavi");
+        regeocodeQuery = new RegeocodeQuery(null, 200, GeocodeSearch.AMAP);
 
         MapLocationManager manager = MapLocationManager.getInstance();
         // The handler is registered before the map is given this location source and my-location
@@ -120,7 +120,7 @@ public class TaxiLocation extends BaseActivity
         aMap.setLocationSource(this);
         aMap.getUiSettings().setMyLocationButtonEnabled(true);
         aMap.setMyLocationEnabled(true);
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         // This is the view shown before any fix arrives. moveToLocation falls back to the same
         // point.
         LatLng searchCenter = new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
