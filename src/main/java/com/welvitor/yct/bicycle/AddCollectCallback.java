@@ -31,7 +31,7 @@ import org.apache.http.Header;
 	}
 
 	protected ServerResultObj parseResult(String content, boolean isFailure) throws Throwable {
-		return (ServerResultObj) JsonUtils.fromJson(content, ServerResultObj.class);
+		return JsonUtils.fromJson(content, ServerResultObj.class);
 	}
 	
 	@Override

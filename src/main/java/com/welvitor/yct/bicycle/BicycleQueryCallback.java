@@ -96,7 +96,7 @@ class BicycleQueryCallback extends BaseJsonHttpResponseHandler
 			throws Throwable
 	{
 		BicycleResultInfo result;
-		result =(BicycleResultInfo)
+		result =
 				JsonUtils.fromJson(stringresponse, BicycleResultInfo.class);
 		return result;
 	}

@@ -28,7 +28,7 @@ class DeleteCollectCallback extends BaseJsonHttpResponseHandler {
 	@Override
 	protected Object parseResponse(String content, boolean isFailure)
 			throws Throwable {
-		return (ServerResultObj) JsonUtils.fromJson(content, ServerResultObj.class);
+		return JsonUtils.fromJson(content, ServerResultObj.class);
 	}
 
 	@Override

@@ -123,12 +123,12 @@ class PilePositionCallback extends BaseJsonHttpResponseHandler{
 		BicyclePilePositionResult result;
 		// Top-level fields such as the success flag come from the raw content. Only the list is
 		// replaced with the one from the decrypted content.
-		result = (BicyclePilePositionResult) JsonUtils.fromJson(content,
+		result = JsonUtils.fromJson(content,
 				BicyclePilePositionResult.class);
 		// 车桩列表取自解密后的返回值
 		String decryptresponse = SystemParamLoader.decryptResponse(content);//解密返回值
-		result.setbicycleList(((BicyclePilePositionResult) JsonUtils.fromJson(decryptresponse,
-				BicyclePilePositionResult.class)).getbicycleList());
+		result.setbicycleList(JsonUtils.fromJson(decryptresponse,
+				BicyclePilePositionResult.class).getbicycleList());
 		return result;
 	}
 

@@ -33,7 +33,7 @@ class HomeCompanyResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
     }
     
     protected DailyWorkResultInfo parseResult(String content, boolean isFailure) throws Throwable {
-        DailyWorkResultInfo resultObj = (DailyWorkResultInfo) JsonUtils.fromJson(content, DailyWorkResultInfo.class);
+        DailyWorkResultInfo resultObj = JsonUtils.fromJson(content, DailyWorkResultInfo.class);
         return resultObj;
     }
     

@@ -48,7 +48,7 @@ class ParkResultHandler extends com.loopj.android.http.BaseJsonHttpResponseHandl
 
 	protected ParkResultInfo parseParkResult(String response,
 			boolean isFailure) throws Throwable {
-		return (ParkResultInfo) JsonUtils.fromJson(response,
+		return JsonUtils.fromJson(response,
 				ParkResultInfo.class);
 	}
 }

@@ -74,7 +74,7 @@ class ParkSpaceResultHandler extends com.loopj.android.http.BaseJsonHttpResponse
 
 	protected ParkSpaceNewResultInfo parseParkSpaceResult(
 			String response, boolean isFailure) throws Throwable {
-		return (ParkSpaceNewResultInfo) JsonUtils.fromJson(
+		return JsonUtils.fromJson(
 				response, ParkSpaceNewResultInfo.class);
 	}
 }

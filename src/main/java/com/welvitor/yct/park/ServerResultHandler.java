@@ -52,6 +52,6 @@ class ServerResultHandler extends com.loopj.android.http.BaseJsonHttpResponseHan
 
 	protected ServerResultObj parseServerResult(String response, boolean isFailure)
 			throws Throwable {
-		return (ServerResultObj) JsonUtils.fromJson(response, ServerResultObj.class);
+		return JsonUtils.fromJson(response, ServerResultObj.class);
 	}
 }

@@ -21,7 +21,7 @@ class ReminderCallback extends BaseJsonHttpResponseHandler<MainPageReminderInfoR
 	// 解析返回的JSON
 	@Override
 	protected MainPageReminderInfoResult parseResponse(String responseString, boolean isFailure) throws Throwable{
-		return (MainPageReminderInfoResult) JsonUtils.fromJson(responseString, MainPageReminderInfoResult.class);
+		return JsonUtils.fromJson(responseString, MainPageReminderInfoResult.class);
 	}
 
 	@Override

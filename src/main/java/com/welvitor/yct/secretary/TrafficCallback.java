@@ -23,7 +23,7 @@ class TrafficCallback extends BaseJsonHttpResponseHandler<SecretaryTrafficResult
 	// 解析返回的JSON
 	@Override
 	protected SecretaryTrafficResult parseResponse(String responseString, boolean isFailure) throws Throwable{
-		return (SecretaryTrafficResult) JsonUtils.fromJson(responseString, SecretaryTrafficResult.class);
+		return JsonUtils.fromJson(responseString, SecretaryTrafficResult.class);
 	}
 
 	@Override

@@ -49,6 +49,6 @@ class ServerResultHandler extends BaseJsonHttpResponseHandler {
 	}
 
 	protected ServerResultObj parseServerResult(String content, boolean isFailure)throws Throwable {
-		return (ServerResultObj) JsonUtils.fromJson(content, ServerResultObj.class);
+		return JsonUtils.fromJson(content, ServerResultObj.class);
 	}
 }

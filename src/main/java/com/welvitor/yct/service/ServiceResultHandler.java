@@ -93,6 +93,6 @@ class ServiceResultHandler extends BaseJsonHttpResponseHandler {
 
 	protected ServiceResultInfo parseResult(String content, boolean isFailure)throws Throwable {
 		// Parses content into ServiceResultInfo whatever isFailure is.
-		return (ServiceResultInfo) JsonUtils.fromJson(content, ServiceResultInfo.class);
+		return JsonUtils.fromJson(content, ServiceResultInfo.class);
 	}
 }

@@ -62,6 +62,6 @@ class TaxiScoreResponseHandler extends BaseJsonHttpResponseHandler {
     }
 
     protected TaxiScoreResultInfo parseTaxiScore(String content, boolean isFailure) throws Throwable {
-        return (TaxiScoreResultInfo) JsonUtils.fromJson(content, TaxiScoreResultInfo.class);
+        return JsonUtils.fromJson(content, TaxiScoreResultInfo.class);
     }
 }

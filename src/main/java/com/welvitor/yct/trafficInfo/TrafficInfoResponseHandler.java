@@ -91,6 +91,6 @@ class TrafficInfoResponseHandler extends BaseJsonHttpResponseHandler {
     }
 
     protected TrafficInfoInfoResult parseResult(String content, boolean isFailure) throws Throwable {
-        return (TrafficInfoInfoResult) JsonUtils.fromJson(content, TrafficInfoInfoResult.class);
+        return JsonUtils.fromJson(content, TrafficInfoInfoResult.class);
     }
 }
