@@ -582,8 +582,8 @@ public class BicycleActivity extends BaseActivity implements
 			// the part before it (longitude).
 			PointCollectionRequestParameters param = new PointCollectionRequestParameters(
 					bicycle.get_name(),
-					bicycle.get_location().split(",")[1] + "",
-					bicycle.get_location().split(",")[0] + "",
+					bicycle.get_location().split(",")[1],
+					bicycle.get_location().split(",")[0],
 					"103", bicycle.gettel(),
 					bicycle.get_address(), "Z");
 			param.setservPosCode(bicycle.getbike_site_code());

@@ -2,7 +2,6 @@ package com.welvitor.yct.bicycle;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.welvitor.yct.util.http.resultobj.BicycleObj;
 
@@ -36,8 +35,8 @@ class BicycleItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-    	// The cast requires this listener to sit on a ListView whose items are BicycleObj.
-    	BicycleObj station=((BicycleObj)(((ListView)parent).getItemAtPosition(position)));
+    	// The cast requires the list items to be BicycleObj.
+    	BicycleObj station=((BicycleObj)(parent.getItemAtPosition(position)));
     	// The station popup closes before the map opens that station's info window.
     	activity.stationPopup.dismiss();
     	activity.bicycleOverlay.openInfoWindow(station.getpt());

@@ -18,7 +18,6 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
@@ -218,14 +217,14 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 
 	private void addStartDestItems(LinearLayout containerView,String label1, String label2) {
 
-		View item7 = (View)LayoutInflater.from(this).inflate(R.layout.one_item_style1, null); 
+		View item7 = LayoutInflater.from(this).inflate(R.layout.one_item_style1, null); 
 		item7.findViewById(R.id.item_lls).setVisibility(View.GONE);
 		item7.findViewById(R.id.item_img1).setBackgroundResource(R.drawable.icon_daily_005);
 		((TextView)item7.findViewById(R.id.item_textview1)).setText(getString(R.string.start_place));
 		((TextView)item7.findViewById(R.id.item_textview2)).setText(label1);
 		containerView.addView(item7);	
 		
-		View item8 = (View)LayoutInflater.from(this).inflate(R.layout.one_item_style1, null); 
+		View item8 = LayoutInflater.from(this).inflate(R.layout.one_item_style1, null); 
 		item8.findViewById(R.id.item_img1).setBackgroundResource(R.drawable.icon_daily_006);
 		((TextView)item8.findViewById(R.id.item_textview1)).setText(getString(R.string.dest_place));
 		((TextView)item8.findViewById(R.id.item_textview2)).setText(label2);
@@ -621,7 +620,7 @@ public class DailyRoutineSettingActivity extends BaseActivity implements View.On
 					&& result.getPaths().size() > 0) {
 	
 				RouteInfoBuilder builder = new RouteInfoBuilder();
-				builder.setBusPath((BusPath) result.getPaths().get(0));
+				builder.setBusPath(result.getPaths().get(0));
 				routePoints = builder.build();
 				processNextPoint();
 			

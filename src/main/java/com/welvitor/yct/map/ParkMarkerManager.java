@@ -228,7 +228,7 @@ public class ParkMarkerManager implements AMap.InfoWindowAdapter, AMap.OnInfoWin
         			// space must be a decimal integer string, or this throws
         			// NumberFormatException. For example, 40 or more gives high, 20 to 39 gives
         			// mid, and 19 or less (negatives included) gives low.
-        			int spaceNum = Integer.valueOf(space.toString());
+        			int spaceNum = Integer.valueOf(space);
         			if(spaceNum>=40){
         				marker.setIcon(active ? highSelectedIcon : highIcon);
         			}else if(spaceNum<40 && spaceNum>=20){

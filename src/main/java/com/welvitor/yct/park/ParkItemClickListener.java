@@ -2,7 +2,6 @@ package com.welvitor.yct.park;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.welvitor.yct.util.http.resultobj.ParkObj;
 
@@ -17,10 +16,9 @@ class ParkItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		ListView listView = (ListView) parent;
 		// Items must be ParkObj. The popup is dismissed before the park's marker is selected,
 		// focused and its details shown.
-		ParkObj parkObj = (ParkObj) listView.getItemAtPosition(position);
+		ParkObj parkObj = (ParkObj) parent.getItemAtPosition(position);
 		activity.parkListPopup.dismiss();
 		activity.selectedMarker = parkObj.getParkMarker();
 		activity.markerManager.focusMarker(parkObj.getParkMarker());

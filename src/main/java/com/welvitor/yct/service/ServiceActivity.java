@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -745,7 +744,7 @@ public class ServiceActivity extends BaseActivity implements
 			long id) {
 
 		// Grid items hold a string resource id under "name", set in initChildAppGrid.
-		String searchText = getString((Integer) ((Map<String, Object>) ((GridView) parent)
+		String searchText = getString((Integer) ((Map<String, Object>) parent
 				.getItemAtPosition(position)).get("name"));
 
 		searchEditText.setText(searchText);
