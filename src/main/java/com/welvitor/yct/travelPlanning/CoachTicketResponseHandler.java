@@ -25,8 +25,8 @@ class CoachTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         return (CoachTicketInfoResult)JsonUtils.fromJson(responseBody, CoachTicketInfoResult.class);
     }
     
-    protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResult(s, b);
+    protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
+        return this.parseResult(responseBody, isFailure);
     }
     
     public void handleSuccess(final int statusCode, final Header[] headers, final String responseBody, final CoachTicketInfoResult response) {
@@ -54,8 +54,8 @@ class CoachTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         this.activity.refreshListView.onRefreshComplete();
     }
     
-    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
-        this.handleSuccess(statusCode, headers, responseBody, (CoachTicketInfoResult)error);
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object response) {
+        this.handleSuccess(statusCode, headers, responseBody, (CoachTicketInfoResult)response);
     }
     
     public void handleFailure(final int statusCode, final Header[] headers, final Throwable error, final String content, final CoachTicketInfoResult errorResponse) {

@@ -25,13 +25,13 @@ class DeleteRoadResponseHandler extends com.loopj.android.http.BaseJsonHttpRespo
         return (ServerResultObj)JsonUtils.fromJson(responseBody, ServerResultObj.class);
     }
     
-    protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResult(s, b);
+    protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
+        return this.parseResult(responseBody, isFailure);
     }
     
-    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object response) {
         this.activity.hideLoading();
-        final ServerResultObj result = (ServerResultObj)error;
+        final ServerResultObj result = (ServerResultObj)response;
         // On a failed reply the local list is kept and the server message is shown.
         if (!result.getsuccess()) {
             DialogUtil.showMessage(this.activity, result.getmessage());

@@ -22,12 +22,12 @@ class DrivingRoutePlanResponseHandler extends com.loopj.android.http.BaseJsonHtt
         return (ServerResultObj)JsonUtils.fromJson(responseBody, ServerResultObj.class);
     }
     
-    protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResult(s, b);
+    protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
+        return this.parseResult(responseBody, isFailure);
     }
     
-    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
-        final ServerResultObj result = (ServerResultObj)error;
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object response) {
+        final ServerResultObj result = (ServerResultObj)response;
         this.planList.hideLoading();
         // Only a failed reply flagged as timeout triggers the login-timeout flow. Every other
         // reply, successful ones included, shows the server message in an alert.

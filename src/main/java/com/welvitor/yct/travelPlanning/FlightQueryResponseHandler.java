@@ -29,8 +29,8 @@ class FlightQueryResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         return (FlightQueryScheduleInfoResult)JsonUtils.fromJson(responseBody, FlightQueryScheduleInfoResult.class);
     }
     
-    protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResult(s, b);
+    protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
+        return this.parseResult(responseBody, isFailure);
     }
     
     public void handleSuccess(final int statusCode, final Header[] headers, final String responseBody, final FlightQueryScheduleInfoResult response) {
@@ -47,8 +47,8 @@ class FlightQueryResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         }
     }
     
-    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
-        this.handleSuccess(statusCode, headers, responseBody, (FlightQueryScheduleInfoResult)error);
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object response) {
+        this.handleSuccess(statusCode, headers, responseBody, (FlightQueryScheduleInfoResult)response);
     }
     
     /**

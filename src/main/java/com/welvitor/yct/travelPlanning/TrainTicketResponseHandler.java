@@ -29,8 +29,8 @@ class TrainTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         return (TrainTicketResultInfo)JsonUtils.fromJson(responseBody, TrainTicketResultInfo.class);
     }
     
-    protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResult(s, b);
+    protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
+        return this.parseResult(responseBody, isFailure);
     }
     
     public void handleSuccess(final int statusCode, final Header[] headers, final String responseBody, final TrainTicketResultInfo response) {
@@ -49,8 +49,8 @@ class TrainTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         }
     }
     
-    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
-        this.handleSuccess(statusCode, headers, responseBody, (TrainTicketResultInfo)error);
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object response) {
+        this.handleSuccess(statusCode, headers, responseBody, (TrainTicketResultInfo)response);
     }
     
     /**

@@ -24,8 +24,8 @@ class UsedAddressResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         return (UsedAddressResult)JsonUtils.fromJson(responseBody, UsedAddressResult.class);
     }
     
-    protected Object parseResponse(final String s, final boolean b) throws Throwable {
-        return this.parseResult(s, b);
+    protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {
+        return this.parseResult(responseBody, isFailure);
     }
     
     public void handleSuccess(final int statusCode, final Header[] headers, final String responseBody, final UsedAddressResult response) {
@@ -49,8 +49,8 @@ class UsedAddressResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         }
     }
     
-    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object error) {
-        this.handleSuccess(statusCode, headers, responseBody, (UsedAddressResult)error);
+    public void onSuccess(final int statusCode, final Header[] headers, final String responseBody, final Object response) {
+        this.handleSuccess(statusCode, headers, responseBody, (UsedAddressResult)response);
     }
     
     public void handleFailure(final int statusCode, final Header[] headers, final Throwable error, final String content, final UsedAddressResult errorResponse) {

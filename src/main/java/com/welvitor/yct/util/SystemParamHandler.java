@@ -12,8 +12,8 @@ import org.apache.http.Header;
 final class SystemParamHandler extends com.loopj.android.http.BaseJsonHttpResponseHandler {
 
 	@Override
-	protected Object parseResponse(String content, boolean isJsonString) throws Throwable {
-		return parseResult(content, isJsonString);
+	protected Object parseResponse(String content, boolean isFailure) throws Throwable {
+		return parseResult(content, isFailure);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ final class SystemParamHandler extends com.loopj.android.http.BaseJsonHttpRespon
 				(SystemInfoResult) result);
 	}
 
-	protected SystemInfoResult parseResult(String content, boolean isJsonString)
+	protected SystemInfoResult parseResult(String content, boolean isFailure)
 			throws Throwable {
 		return (SystemInfoResult) JsonUtils.fromJson(content,
 				SystemInfoResult.class);

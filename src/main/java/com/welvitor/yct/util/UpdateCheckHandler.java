@@ -29,8 +29,8 @@ class UpdateCheckHandler extends com.loopj.android.http.BaseJsonHttpResponseHand
 	}
 
 	@Override
-	protected Object parseResponse(String content, boolean isJsonString) throws Throwable {
-		return parseResult(content, isJsonString);
+	protected Object parseResponse(String content, boolean isFailure) throws Throwable {
+		return parseResult(content, isFailure);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ class UpdateCheckHandler extends com.loopj.android.http.BaseJsonHttpResponseHand
 				(UpdateContentResult) result);
 	}
 	
-	protected UpdateContentResult parseResult(String content, boolean isJsonString)
+	protected UpdateContentResult parseResult(String content, boolean isFailure)
 			throws Throwable {
 		return (UpdateContentResult) JsonUtils.fromJson(
 				content, UpdateContentResult.class);

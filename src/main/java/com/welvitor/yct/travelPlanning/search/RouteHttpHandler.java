@@ -26,14 +26,14 @@ class RouteHttpHandler extends BaseJsonHttpResponseHandler
 	}
 
 	@Override
-	protected Object parseResponse(String string, boolean isJson) throws Throwable
+	protected Object parseResponse(String string, boolean isFailure) throws Throwable
 	{
 		// The body is parsed as a ServerResultObj.
-		return parseResult(string, isJson);
+		return parseResult(string, isFailure);
 	}
 
 	@Override
-	public void onFailure(int index, Header[] header,
+	public void onFailure(int statusCode, Header[] header,
 			Throwable arg2, String arg3, Object obj)
 	{
 		((RecoverPasswordCallback) (fragment.getActivity())).hideLoading();
@@ -44,7 +44,7 @@ class RouteHttpHandler extends BaseJsonHttpResponseHandler
 	}
 
 	@Override
-	public void onSuccess(int index, Header[] header, String arg2, Object obj)
+	public void onSuccess(int statusCode, Header[] header, String arg2, Object obj)
 	{
 		ServerResultObj result = (ServerResultObj) obj;
 		((RecoverPasswordCallback) (fragment.getActivity())).hideLoading();
@@ -58,7 +58,7 @@ class RouteHttpHandler extends BaseJsonHttpResponseHandler
 		}
 	}
 
-	protected ServerResultObj parseResult(String json, boolean isJson) throws Throwable {
+	protected ServerResultObj parseResult(String json, boolean isFailure) throws Throwable {
 		ServerResultObj resultObject = (ServerResultObj) JsonUtils.fromJson(json, ServerResultObj.class);
 		return resultObject;
 	}

@@ -23,10 +23,10 @@ class TravelQueryCallback extends com.loopj.android.http.BaseJsonHttpResponseHan
 	}
 	
 	@Override
-	protected Object parseResponse(String responseBody, boolean isok)
+	protected Object parseResponse(String responseBody, boolean isFailure)
 			throws Throwable {
-		// The body is parsed into DailyWorkResultInfo; isok is not used.
-		return parseResult(responseBody, isok);
+		// The body is parsed into DailyWorkResultInfo; isFailure is not used.
+		return parseResult(responseBody, isFailure);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ class TravelQueryCallback extends com.loopj.android.http.BaseJsonHttpResponseHan
 		owner.handleQueryResult(dailyWorkResultInfo, roadType);
 	}
 	
-	protected DailyWorkResultInfo parseResult(String responseBody, boolean isok)
+	protected DailyWorkResultInfo parseResult(String responseBody, boolean isFailure)
 			throws Throwable {
 		DailyWorkResultInfo dailyWorkResultInfo = (DailyWorkResultInfo) JsonUtils.fromJson(
 				responseBody, DailyWorkResultInfo.class);
