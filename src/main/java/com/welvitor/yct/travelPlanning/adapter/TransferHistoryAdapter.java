@@ -9,13 +9,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.welvitor.yct.R;
-import com.welvitor.yct.travelPlanning.PlanLoadCallback;
+import com.welvitor.yct.travelPlanning.RouteDeleteCallback;
 import com.welvitor.yct.util.database.model.RouteEntry;
 
 import java.util.ArrayList;
 
 /**
- * History rows. Each row's button passes its RouteEntry to the PlanLoadCallback.
+ * History rows. Each row's button passes its RouteEntry to the RouteDeleteCallback.
  */
 public class TransferHistoryAdapter extends BaseAdapter {
 
@@ -30,9 +30,9 @@ public class TransferHistoryAdapter extends BaseAdapter {
      * TransferHistoryClickListener reads this with no null check, so it must be set before any
      * button is clicked.
      */
-    PlanLoadCallback callback;
+    RouteDeleteCallback callback;
 
-    public TransferHistoryAdapter(ArrayList<RouteEntry> histories, Context context, PlanLoadCallback callback) {
+    public TransferHistoryAdapter(ArrayList<RouteEntry> histories, Context context, RouteDeleteCallback callback) {
         this.histories = histories;
         this.context = context;
         this.callback = callback;

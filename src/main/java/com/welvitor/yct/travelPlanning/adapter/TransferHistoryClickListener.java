@@ -5,7 +5,7 @@ import android.view.View;
 import com.welvitor.yct.util.database.model.RouteEntry;
 
 /**
- * Passes the RouteEntry in the clicked view's tag to the adapter's callback.onLoaded.
+ * Passes the RouteEntry in the clicked view's tag to the adapter's callback.onRouteDeleted.
  */
 class TransferHistoryClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class TransferHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RouteEntry entry = (RouteEntry) v.getTag();
-        adapter.callback.onLoaded(entry);
+        adapter.callback.onRouteDeleted(entry);
     }
 }

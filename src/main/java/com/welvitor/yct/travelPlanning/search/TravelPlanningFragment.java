@@ -27,7 +27,7 @@ import com.welvitor.yct.map.MapLocationManager;
 import com.welvitor.yct.map.adapter.PoiAdapter;
 import com.welvitor.yct.travelPlanning.DrivingRoutePlanList;
 import com.welvitor.yct.travelPlanning.MultiTravelPlanningActivity;
-import com.welvitor.yct.travelPlanning.PlanLoadCallback;
+import com.welvitor.yct.travelPlanning.RouteDeleteCallback;
 import com.welvitor.yct.travelPlanning.adapter.TransferHistoryAdapter;
 import com.welvitor.yct.util.database.model.RouteEntry;
 import com.welvitor.yct.util.database.RouteStore;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * Fragment 出行规划
  */
-public class TravelPlanningFragment extends Fragment implements View.OnClickListener,PoiSearch.OnPoiSearchListener, PlanLoadCallback
+public class TravelPlanningFragment extends Fragment implements View.OnClickListener,PoiSearch.OnPoiSearchListener, RouteDeleteCallback
 {
 
 	/**
@@ -163,7 +163,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 			savedRoutes.clear();
 			savedRoutes.addAll(storedRoute);
 		}
-		// This fragment is passed as the PlanLoadCallback, so onLoaded can drop entries from
+		// This fragment is passed as the RouteDeleteCallback, so onRouteDeleted can drop entries from
 		// savedRoutes.
 		routeAdapter = new TransferHistoryAdapter(savedRoutes,
 				getActivity(), this);
@@ -557,7 +557,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 
 		if (savedRoutes != null) {
 			// The store is rewritten from savedRoutes: all rows are deleted, then the list is
-			// inserted. This persists removals made through onLoaded.
+			// inserted. This persists removals made through onRouteDeleted.
 			routeStore.deleteAll();
 			routeStore.insertAll(savedRoutes);
 		}
@@ -601,7 +601,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 	 * Removes the entry from history; the store catches up in onDestroyView.
 	 */
 	@Override
-	public void onLoaded(RouteEntry entry)
+	public void onRouteDeleted(RouteEntry entry)
 	{
 		if (entry != null) {
 			savedRoutes.remove(entry);
