@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
 import com.welvitor.yct.collection.adapter.AddressDeleteCallback;
-import com.welvitor.yct.travelPlanning.adapter.ParkListAdapter;
+import com.welvitor.yct.travelPlanning.adapter.ScenicSpotAdapter;
 import com.welvitor.yct.travelPlanning.adapter.UsedAddressAdapter;
 import com.welvitor.yct.util.http.HttpUtil;
 import com.welvitor.yct.util.http.resultobj.HomeCompanyObj;
@@ -25,7 +25,7 @@ public class UsedAddressActivity extends BaseActivity implements View.OnClickLis
     ArrayList<HomeCompanyObj> addressList;
     UsedAddressAdapter addressAdapter;
     ArrayList<TourismInfo> scenicList;
-    ParkListAdapter scenicAdapter;
+    ScenicSpotAdapter scenicAdapter;
     
     /**
      * Both lists are created here, before initViews, so the adapters wrap the same list objects
@@ -68,7 +68,7 @@ public class UsedAddressActivity extends BaseActivity implements View.OnClickLis
         lv.setAdapter(this.addressAdapter);
         lv.setOnItemClickListener(new UsedAddressItemClickListener(this));
         lv = (MyListView)this.findViewById(R.id.viewspot_listview);
-        this.scenicAdapter = new ParkListAdapter(this, this.scenicList);
+        this.scenicAdapter = new ScenicSpotAdapter(this, this.scenicList);
         lv.setAdapter(this.scenicAdapter);
         lv.setOnItemClickListener(new ScenicSpotItemClickListener(this));
     }

@@ -28,7 +28,7 @@ import com.welvitor.yct.map.adapter.PoiAdapter;
 import com.welvitor.yct.travelPlanning.DrivingRoutePlanList;
 import com.welvitor.yct.travelPlanning.MultiTravelPlanningActivity;
 import com.welvitor.yct.travelPlanning.RouteDeleteCallback;
-import com.welvitor.yct.travelPlanning.adapter.TransferHistoryAdapter;
+import com.welvitor.yct.travelPlanning.adapter.RouteHistoryAdapter;
 import com.welvitor.yct.util.database.model.RouteEntry;
 import com.welvitor.yct.util.database.RouteStore;
 import com.welvitor.yct.util.database.DatabaseManager;
@@ -58,7 +58,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 	ListView resultList = null;
 	EditTextBlueWithDel startInput;
 	EditTextBlueWithDel endInput;
-	TransferHistoryAdapter routeAdapter = null;
+	RouteHistoryAdapter routeAdapter = null;
 	private RouteStore routeStore;
 
 	PopupWindow popupWindow = null;
@@ -165,7 +165,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 		}
 		// This fragment is passed as the RouteDeleteCallback, so onRouteDeleted can drop entries from
 		// savedRoutes.
-		routeAdapter = new TransferHistoryAdapter(savedRoutes,
+		routeAdapter = new RouteHistoryAdapter(savedRoutes,
 				getActivity(), this);
 		resultList.setAdapter(routeAdapter);
 		resultList.setOnItemClickListener(endItemClickListener);

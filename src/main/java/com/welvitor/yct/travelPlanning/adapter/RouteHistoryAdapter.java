@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * History rows. Each row's button passes its RouteEntry to the RouteDeleteCallback.
  */
-public class TransferHistoryAdapter extends BaseAdapter {
+public class RouteHistoryAdapter extends BaseAdapter {
 
     private ArrayList<RouteEntry> histories;
     private Context context;
@@ -25,14 +25,14 @@ public class TransferHistoryAdapter extends BaseAdapter {
      * One listener is shared by all rows. It finds the entry through the button tag set in
      * getView.
      */
-    View.OnClickListener clickListener = new TransferHistoryClickListener(this);
+    View.OnClickListener clickListener = new RouteDeleteClickListener(this);
     /**
-     * TransferHistoryClickListener reads this with no null check, so it must be set before any
+     * RouteDeleteClickListener reads this with no null check, so it must be set before any
      * button is clicked.
      */
     RouteDeleteCallback callback;
 
-    public TransferHistoryAdapter(ArrayList<RouteEntry> histories, Context context, RouteDeleteCallback callback) {
+    public RouteHistoryAdapter(ArrayList<RouteEntry> histories, Context context, RouteDeleteCallback callback) {
         this.histories = histories;
         this.context = context;
         this.callback = callback;

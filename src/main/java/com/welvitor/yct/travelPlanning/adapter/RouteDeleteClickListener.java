@@ -7,11 +7,11 @@ import com.welvitor.yct.util.database.model.RouteEntry;
 /**
  * Passes the RouteEntry in the clicked view's tag to the adapter's callback.onRouteDeleted.
  */
-class TransferHistoryClickListener implements View.OnClickListener {
+class RouteDeleteClickListener implements View.OnClickListener {
 
-    final TransferHistoryAdapter adapter;
+    final RouteHistoryAdapter adapter;
 
-    TransferHistoryClickListener(TransferHistoryAdapter adapter) {
+    RouteDeleteClickListener(RouteHistoryAdapter adapter) {
         this.adapter = adapter;
     }
 

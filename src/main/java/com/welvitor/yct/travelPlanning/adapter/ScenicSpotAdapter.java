@@ -16,12 +16,12 @@ import java.util.ArrayList;
 /**
  * Rows of scenic spots showing name and address. A null list shows as empty.
  */
-public class ParkListAdapter extends BaseAdapter {
+public class ScenicSpotAdapter extends BaseAdapter {
 
     private Context context;
     private ArrayList<TourismInfo> tourismList;
 
-    public ParkListAdapter(Context context, ArrayList<TourismInfo> tourismList) {
+    public ScenicSpotAdapter(Context context, ArrayList<TourismInfo> tourismList) {
         this.context = context;
         this.tourismList = tourismList;
     }
@@ -45,12 +45,12 @@ public class ParkListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.park_list_item, null);
-            ParkViewHolder holder = new ParkViewHolder();
+            ScenicSpotViewHolder holder = new ScenicSpotViewHolder();
             holder.nameView = (TextView) convertView.findViewById(R.id.parkName2);
             holder.addressView = (TextView) convertView.findViewById(R.id.parkAddress);
             convertView.setTag(holder);
         }
-        ParkViewHolder holder = (ParkViewHolder) convertView.getTag();
+        ScenicSpotViewHolder holder = (ScenicSpotViewHolder) convertView.getTag();
         TourismInfo info = (TourismInfo) getItem(position);
         // The cast requires both text views to sit directly inside a LinearLayout in
         // park_list_item.
@@ -69,7 +69,7 @@ public class ParkListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private class ParkViewHolder {
+    private class ScenicSpotViewHolder {
         private TextView nameView;
         private TextView addressView;
     }
