@@ -51,8 +51,8 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 {
 
 	/**
-	 * Shows either the saved-route history (routeAdapter with endItemClickListener) or POI results
-	 * (PoiAdapter with startItemClickListener). The adapter and its click listener are always
+	 * Shows either the saved-route history (routeAdapter with routeItemClickListener) or POI results
+	 * (PoiAdapter with poiItemClickListener). The adapter and its click listener are always
 	 * swapped together.
 	 */
 	ListView resultList = null;
@@ -168,7 +168,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 		routeAdapter = new RouteHistoryAdapter(savedRoutes,
 				getActivity(), this);
 		resultList.setAdapter(routeAdapter);
-		resultList.setOnItemClickListener(endItemClickListener);
+		resultList.setOnItemClickListener(routeItemClickListener);
 	}
 
 
@@ -190,7 +190,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 		PoiAdapter pa = new PoiAdapter(poiItems, getActivity());
 		resultList.setAdapter(pa);
 		// From now on, taps on the list pick a POI instead of replaying a route.
-		resultList.setOnItemClickListener(startItemClickListener);
+		resultList.setOnItemClickListener(poiItemClickListener);
 	}
 
 	/**
@@ -472,7 +472,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 
 				// The list goes back to the route history before leaving for the planning screen.
 				resultList.setAdapter(routeAdapter);
-				resultList.setOnItemClickListener(endItemClickListener);
+				resultList.setOnItemClickListener(routeItemClickListener);
 
 				PlaceObj startPlace = (PlaceObj) startInput.getTag();
 				PlaceObj endPlace = (PlaceObj) endInput.getTag();
@@ -538,8 +538,8 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 	/**
 	 * The same two listener objects are reused for the fragment's life.
 	 */
-	AdapterView.OnItemClickListener startItemClickListener = new StartItemClickListener(this);
-	AdapterView.OnItemClickListener endItemClickListener = new RouteItemClickListener(this);
+	AdapterView.OnItemClickListener poiItemClickListener = new PoiItemClickListener(this);
+	AdapterView.OnItemClickListener routeItemClickListener = new RouteItemClickListener(this);
 
 
 	@Override
@@ -578,8 +578,8 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 		}
 	}
 
-	OnTextChangedListener startTextWatcher = new QueryCallback(this);
-	OnTextChangedListener endTextWatcher = new ClearCallback(this);
+	OnTextChangedListener startTextWatcher = new StartTextListener(this);
+	OnTextChangedListener endTextWatcher = new EndTextListener(this);
 
 	/**
 	 * Starts at page 0 with 30 results per page, limited to the given city. poiQuery is kept so

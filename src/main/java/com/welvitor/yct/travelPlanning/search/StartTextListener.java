@@ -4,10 +4,10 @@ import com.welvitor.yct.R;
 
 import com.welvitor.yct.util.view.OnTextChangedListener;
 
-class ClearCallback implements OnTextChangedListener {
+class StartTextListener implements OnTextChangedListener {
 	final TravelPlanningFragment owner;
 
-	ClearCallback(TravelPlanningFragment ownerInput) {
+	StartTextListener(TravelPlanningFragment ownerInput) {
 		owner = ownerInput;
 	}
 
@@ -16,8 +16,8 @@ class ClearCallback implements OnTextChangedListener {
 
 		if (s == null || "".equals(s)) {
 			owner.resultList.setAdapter(owner.routeAdapter);
-			owner.resultList.setOnItemClickListener(owner.endItemClickListener);
-			owner.endInput.setTag(null);
+			owner.resultList.setOnItemClickListener(owner.routeItemClickListener);
+			owner.startInput.setTag(null);
 		} else {
 			if (owner.poiSearch == null
 					|| owner.getString(R.string.hint_info1).equals(s)) {

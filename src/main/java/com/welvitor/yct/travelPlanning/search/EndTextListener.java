@@ -4,10 +4,10 @@ import com.welvitor.yct.R;
 
 import com.welvitor.yct.util.view.OnTextChangedListener;
 
-class QueryCallback implements OnTextChangedListener {
+class EndTextListener implements OnTextChangedListener {
 	final TravelPlanningFragment owner;
 
-	QueryCallback(TravelPlanningFragment ownerInput) {
+	EndTextListener(TravelPlanningFragment ownerInput) {
 		owner = ownerInput;
 	}
 
@@ -16,8 +16,8 @@ class QueryCallback implements OnTextChangedListener {
 
 		if (s == null || "".equals(s)) {
 			owner.resultList.setAdapter(owner.routeAdapter);
-			owner.resultList.setOnItemClickListener(owner.endItemClickListener);
-			owner.startInput.setTag(null);
+			owner.resultList.setOnItemClickListener(owner.routeItemClickListener);
+			owner.endInput.setTag(null);
 		} else {
 			if (owner.poiSearch == null
 					|| owner.getString(R.string.hint_info1).equals(s)) {

@@ -9,11 +9,11 @@ import com.amap.api.services.core.PoiItem;
  * Handles taps on POI results. It fills the focused input, clears that input's candidates, then
  * restores the route history list.
  */
-class StartItemClickListener implements AdapterView.OnItemClickListener
+class PoiItemClickListener implements AdapterView.OnItemClickListener
 {
 	final TravelPlanningFragment fragment;
 
-	StartItemClickListener(TravelPlanningFragment fragment)
+	PoiItemClickListener(TravelPlanningFragment fragment)
 	{
 		this.fragment = fragment;
 	}
@@ -35,7 +35,7 @@ class StartItemClickListener implements AdapterView.OnItemClickListener
 
 		fragment.attachTextListeners();
 		fragment.resultList.setAdapter(fragment.routeAdapter);
-		fragment.resultList.setOnItemClickListener(fragment.endItemClickListener);
+		fragment.resultList.setOnItemClickListener(fragment.routeItemClickListener);
 
 	}
 }
