@@ -76,8 +76,8 @@ public class TravelPlanningMainActivity extends BaseActivity implements
 		// Tabs are added public transit first, then self-driving.
 		publicTransitTab = contentView.addTab(R.drawable.travelplanning_tabcolor2, R.string.publicRransit);
 		selfDrivingTab = contentView.addTab(R.drawable.travelplanning_tabcolor, R.string.SelfDrivingTravel);
-		publicTransitTab.setOnClickListener(new SelectFirstTabListener(this));
-		selfDrivingTab.setOnClickListener(new SelectSecondTabListener(this));
+		publicTransitTab.setOnClickListener(new PublicTransitTabListener(this));
+		selfDrivingTab.setOnClickListener(new SelfDrivingTabListener(this));
 		// The selected tab and the fragment's starting mode must agree: public transit is
 		// selected, so driving mode starts off.
 		publicTransitTab.setSelected(true);

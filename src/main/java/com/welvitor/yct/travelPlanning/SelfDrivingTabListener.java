@@ -6,11 +6,11 @@ import android.view.View;
  * Selects the self-driving tab and deselects the public transit tab, so only one tab is marked at
  * a time.
  */
-class SelectSecondTabListener implements View.OnClickListener
+class SelfDrivingTabListener implements View.OnClickListener
 {
     final TravelPlanningMainActivity mainActivity;
     
-    SelectSecondTabListener(final TravelPlanningMainActivity mainActivity) {
+    SelfDrivingTabListener(final TravelPlanningMainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
     

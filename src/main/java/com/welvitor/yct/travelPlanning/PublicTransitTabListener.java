@@ -6,10 +6,10 @@ import android.view.View;
  * Selects the public transit tab and deselects the self-driving tab, so only one tab is marked at
  * a time.
  */
-class SelectFirstTabListener implements View.OnClickListener {
+class PublicTransitTabListener implements View.OnClickListener {
     final TravelPlanningMainActivity mainActivity;
     
-    SelectFirstTabListener(final TravelPlanningMainActivity mainActivity) {
+    PublicTransitTabListener(final TravelPlanningMainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
     
