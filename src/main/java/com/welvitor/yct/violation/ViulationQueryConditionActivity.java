@@ -94,11 +94,11 @@ public class ViulationQueryConditionActivity extends BaseActivity {
 
     startDateView=(TextView)findViewById(R.id.violation_detail_start);
     startDateView.setText(startDate);
-    startDateView.setOnClickListener(new ConditionClickListener(this));
+    startDateView.setOnClickListener(new StartDateClickListener(this));
 
     endDateView=(TextView)findViewById(R.id.violation_detail_end);
     endDateView.setText(endDate);
-    endDateView.setOnClickListener(new ConditionQueryClickListener(this));
+    endDateView.setOnClickListener(new EndDateClickListener(this));
 
     findViewById(R.id.violation_detail_submit).setOnClickListener(new  SearchClickListener(this));
   }

@@ -2,13 +2,10 @@ package com.welvitor.yct.violation;
 
 import android.view.View;
 
-/**
- * Despite this class's name, the click opens the end date picker.
- */
-class ConditionQueryClickListener implements View.OnClickListener {
+class EndDateClickListener implements View.OnClickListener {
     final ViulationQueryConditionActivity activity;
 
-    ConditionQueryClickListener(ViulationQueryConditionActivity activity) {
+    EndDateClickListener(ViulationQueryConditionActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tapping the condition view opens the picker for the query's start date.
  */
-class ConditionClickListener implements View.OnClickListener {
+class StartDateClickListener implements View.OnClickListener {
     final ViulationQueryConditionActivity activity;
 
-    ConditionClickListener(ViulationQueryConditionActivity activity) {
+    StartDateClickListener(ViulationQueryConditionActivity activity) {
         this.activity = activity;
     }
 
