@@ -29,10 +29,11 @@ public class TrendsFragment extends BaseFragment {
     private TextView cityView;
     private MyChoose radioChoose;
     /**
-     * When arrivalMode is true, loadTrends sends departType; otherwise it sends arriveType.
+     * When arrivalMode is true, loadTrends sends arrivalsType ("d", flights arriving at the city);
+     * otherwise it sends departuresType ("a", flights leaving it).
      */
-    private String departType = "d";
-    private String arriveType = "a";
+    private String arrivalsType = "d";
+    private String departuresType = "a";
     boolean arrivalMode;
     ExpandableListView trendsList;
     TrendsAdapter adapter;
@@ -166,12 +167,12 @@ public class TrendsFragment extends BaseFragment {
             // The city parameter is "code,name", e.g. tag "ABC" and text "X" give "ABC,X".
             trendsRequestParameters = new FlightQueryTrendsRequestParameters(
                     "api/publicDynamicFlight/findInOutPortInfo.json",
-                    arrivalMode ? departType : arriveType, cityView.getTag()
+                    arrivalMode ? arrivalsType : departuresType, cityView.getTag()
                     + "," + trendscity);
         } else {
             trendsRequestParameters = new FlightQueryTrendsRequestParameters(
                     "api/publicDynamicFlight/findInOutPortInfo.json",
-                    arrivalMode ? departType : arriveType, null);
+                    arrivalMode ? arrivalsType : departuresType, null);
         }
 
         HttpUtil.requestFlightTrends(getActivity(), trendsRequestParameters,
