@@ -63,7 +63,7 @@ public class TrainCityList extends BaseActivity {
 		setContentView(R.layout.city_list);
 
 		cityManager = DatabaseManager.getInstance().getCityManager();
-		cityManager.enabled = this instanceof com.welvitor.yct.flightQuery.FlightQueryCityList;
+		cityManager.flightTables = this instanceof com.welvitor.yct.flightQuery.FlightQueryCityList;
 
 		searchEditText = (EditText) findViewById(R.id.city_editText);
 		searchEditText.addTextChangedListener(searchWatcher);

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 
 /**
  * The city lists of the pickers and their recently chosen cities, from the train tables, or the
- * flight tables while enabled is true.
+ * flight tables while flightTables is true.
  */
 public class CityManager {
 	Context context;
 	SQLiteDatabase database;
 	/** True: the flight (air query) tables; false: the train ones. */
-	public boolean enabled;
+	public boolean flightTables;
 	private ArrayList<City> hotCities = new ArrayList<City>();
 	private ArrayList<City> allCities = new ArrayList<City>();
 
@@ -28,12 +28,12 @@ public class CityManager {
 
 	/** The recent cities, newest first, under the section "历". */
 	public ArrayList<City> getRecentCities() {
-		return query(enabled ? R.string.SQL_LOAD_ALL_FROM_NBT_AIRQUERY_HISTORY_CITY : R.string.SQL_LOAD_ALL_FROM_NBT_TRAINQUERY_HISTORY_CITY, "历", false);
+		return query(flightTables ? R.string.SQL_LOAD_ALL_FROM_NBT_AIRQUERY_HISTORY_CITY : R.string.SQL_LOAD_ALL_FROM_NBT_TRAINQUERY_HISTORY_CITY, "历", false);
 	}
 
 	public void saveRecentCities(ArrayList<City> cities) {
-		database.execSQL(context.getString(enabled ? R.string.SQL_DELETE_ALL_FROM_NBT_AIRQUERY_HISTORY_CITY : R.string.SQL_DELETE_ALL_FROM_NBT_TRAINQUERY_HISTORY_CITY));
-		String insert = context.getString(enabled ? R.string.SQL_INSERT_NBT_AIRQUERY_HISTORY_CITY : R.string.SQL_INSERT_NBT_TRAINQUERY_HISTORY_CITY);
+		database.execSQL(context.getString(flightTables ? R.string.SQL_DELETE_ALL_FROM_NBT_AIRQUERY_HISTORY_CITY : R.string.SQL_DELETE_ALL_FROM_NBT_TRAINQUERY_HISTORY_CITY));
+		String insert = context.getString(flightTables ? R.string.SQL_INSERT_NBT_AIRQUERY_HISTORY_CITY : R.string.SQL_INSERT_NBT_TRAINQUERY_HISTORY_CITY);
 		for (City city : cities) {
 			database.execSQL(insert, new Object[] {city.getName(), city.getCode(), city.getPinyin()});
 		}
@@ -41,7 +41,7 @@ public class CityManager {
 
 	/** Reads the hot cities (section "热") and all cities (by pinyin, sectioned by its first letter). */
 	public void loadCities() {
-		int sql = enabled ? R.string.SQL_LOAD_ALL_FROM_NBT_AIRQUERY_CITY : R.string.SQL_LOAD_ALL_FROM_NBT_TRAINQUERY_CITY;
+		int sql = flightTables ? R.string.SQL_LOAD_ALL_FROM_NBT_AIRQUERY_CITY : R.string.SQL_LOAD_ALL_FROM_NBT_TRAINQUERY_CITY;
 		hotCities = query(sql, "热", true);
 		allCities = query(sql, null, false);
 	}
