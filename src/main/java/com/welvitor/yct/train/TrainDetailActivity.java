@@ -80,7 +80,7 @@ public class TrainDetailActivity extends BaseActivity{
 		otherText.setText(ticketInfo.getother());
 		
 		TextView backText = (TextView) findViewById(R.id.app_left_textview);
-		backText.setOnClickListener(new TrainDetailBackListener(this));
+		backText.setOnClickListener(new FinishClickListener(this));
 	}
 
 	@Override

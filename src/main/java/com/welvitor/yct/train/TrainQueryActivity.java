@@ -42,7 +42,7 @@ public class TrainQueryActivity extends BaseActivity {
 		setContentView(R.layout.activity_train_query);
 		initBase();
 		((TextView) findViewById(R.id.app_title_textview)).setText(R.string.function_train);
-		findViewById(R.id.app_left_textview).setOnClickListener(new TrainDetailBackListener(this));
+		findViewById(R.id.app_left_textview).setOnClickListener(new FinishClickListener(this));
 		LinearLayout rows = (LinearLayout) findViewById(R.id.train_query_linearlayout);
 		int[] icons = {R.drawable.icon_daily_005, R.drawable.icon_daily_006};
 		int[] labels = {R.string.start_city, R.string.end_city};
@@ -78,7 +78,7 @@ public class TrainQueryActivity extends BaseActivity {
 		String title = cityViews[0].getText() + "—" + cityViews[1].getText();
 		setContentView(R.layout.activity_train_list);
 		((TextView) findViewById(R.id.app_title_textview)).setText(R.string.function_train);
-		findViewById(R.id.app_left_textview).setOnClickListener(new TrainDetailBackListener(this));
+		findViewById(R.id.app_left_textview).setOnClickListener(new FinishClickListener(this));
 		((TextView) findViewById(R.id.train_list_city_text)).setText(title);
 		countView = (TextView) findViewById(R.id.train_list_count_text);
 		String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Closes the train detail screen.
+ * Finishes its activity: the back button of the train detail and train query screens.
  */
-class TrainDetailBackListener implements View.OnClickListener {
+class FinishClickListener implements View.OnClickListener {
 	final Activity activity;
 
-	TrainDetailBackListener(Activity activity) {
+	FinishClickListener(Activity activity) {
 		this.activity = activity;
 	}
 
