@@ -33,18 +33,18 @@ public class DrivingRouteMap extends BaseActivity {
 		initViews();
 		DrivePath drivePath = (DrivePath) getIntent().getParcelableExtra(
 				"drive_path");
-		LatLonPoint startPointbus = (LatLonPoint) getIntent()
+		LatLonPoint startPoint = (LatLonPoint) getIntent()
 				.getParcelableExtra("start_point");
-		LatLonPoint endPointbus = (LatLonPoint) getIntent()
+		LatLonPoint endPoint = (LatLonPoint) getIntent()
 				.getParcelableExtra("end_point");
 		aMap.clear();// 清理地图上的所有覆盖物
 		// The camera moves only when a start point was passed. The values are zoom 16, tilt 0 and
 		// bearing 30.
-		if(startPointbus != null){
-			aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(startPointbus.getLatitude(),startPointbus.getLongitude()), 16, 0, 30)), null);
+		if(startPoint != null){
+			aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(startPoint.getLatitude(),startPoint.getLongitude()), 16, 0, 30)), null);
 		}
 		DrivingRouteOverlay drivingRouteOverlay = new DrivingRouteOverlay(this,
-				aMap, drivePath, startPointbus, endPointbus);
+				aMap, drivePath, startPoint, endPoint);
 		// Removing the overlay before adding it keeps the route from being drawn twice. zoomToSpan
 		// runs last, so it refits the camera to the whole route after the move to the start point.
 		drivingRouteOverlay.removeFromMap();

@@ -81,8 +81,8 @@ public class DrivingRoutePlanList extends BaseActivity implements
 	@Override
 	public void initViews() {
 		// 标题栏
-		TextView rightButton = (TextView) findViewById(R.id.app_left_textview);
-		rightButton.setOnClickListener(clicksListener);
+		TextView backButton = (TextView) findViewById(R.id.app_left_textview);
+		backButton.setOnClickListener(clicksListener);
 		TextView title = (TextView) findViewById(R.id.app_title_textview);
 		title.setText(getString(R.string.title5));
 		TextView mapView = (TextView) findViewById(R.id.app_right_textview);

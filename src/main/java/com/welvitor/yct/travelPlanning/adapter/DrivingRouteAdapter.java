@@ -24,8 +24,8 @@ import java.text.DecimalFormat;
 public class DrivingRouteAdapter extends BaseExpandableListAdapter {
 
     private Context context;
-    private String startPoint;
-    private String endPoint;
+    private String startName;
+    private String endName;
     private DriveRouteResult routeResult;
     private DecimalFormat distanceFormat;
     /**
@@ -34,13 +34,13 @@ public class DrivingRouteAdapter extends BaseExpandableListAdapter {
      */
     private int selectedGroup;  //标识选中的item
 
-    public DrivingRouteAdapter(Context context, DriveRouteResult routeResult, String startPoint, String endPoint) {
+    public DrivingRouteAdapter(Context context, DriveRouteResult routeResult, String startName, String endName) {
         this.context = context;
         this.routeResult = routeResult;
         // Only used for distances over 1000 m. For example, 2340 m gives "2.3".
         this.distanceFormat = new DecimalFormat("#.0"); //保留一位小数
-        this.startPoint = startPoint;
-        this.endPoint = endPoint;
+        this.startName = startName;
+        this.endName = endName;
     }
 
     public DriveRouteResult getRouteResult() {
@@ -80,7 +80,7 @@ public class DrivingRouteAdapter extends BaseExpandableListAdapter {
         //处理起点
         View startLayout = LayoutInflater.from(context).inflate(R.layout.plan_detail_1, null);
         TextView startPointView = (TextView) startLayout.findViewById(R.id.siteInfo);
-        startPointView.setText(startPoint);
+        startPointView.setText(startName);
         TextView startTypeView = (TextView) startLayout.findViewById(R.id.planDetailTextView);
         startTypeView.setBackgroundResource(R.drawable.icon_bus_010);
         startTypeView.setText(context.getString(R.string.start_point));
@@ -99,7 +99,7 @@ public class DrivingRouteAdapter extends BaseExpandableListAdapter {
         //处理终点
         View endLayout = LayoutInflater.from(context).inflate(R.layout.plan_detail_1, null);
         TextView endPointView = (TextView) endLayout.findViewById(R.id.siteInfo);
-        endPointView.setText(endPoint);
+        endPointView.setText(endName);
         TextView endPointTypeView = (TextView) endLayout.findViewById(R.id.planDetailTextView);
         endPointTypeView.setBackgroundResource(R.drawable.icon_bus_011);
         endPointTypeView.setText(context.getString(R.string.end_point));
