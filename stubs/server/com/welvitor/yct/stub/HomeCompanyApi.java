@@ -9,16 +9,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class MapApi {
+final class HomeCompanyApi {
 
 	private static final String PLACES = "homecompany";
 
-	private MapApi() {
+	private HomeCompanyApi() {
 	}
 
 	static void register() {
-		StubServer.route("api/collect/coltroad.json", MapApi::save);
-		StubServer.route("api/collect/findRoadByType.json", MapApi::findByType);
+		StubServer.route("api/collect/coltroad.json", HomeCompanyApi::save);
+		StubServer.route("api/collect/findRoadByType.json", HomeCompanyApi::findByType);
 	}
 
 	/** Saves the point of roadType (replacing the earlier one); answers it with its coltRoadId. */

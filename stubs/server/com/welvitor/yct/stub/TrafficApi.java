@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class SmallApi {
+final class TrafficApi {
 
-	private SmallApi() {
+	private TrafficApi() {
 	}
 
 	static void register() {
