@@ -18,8 +18,8 @@ class BusInfoResponseHandler extends BaseJsonHttpResponseHandler<FlightBusInfoRe
 
     final BusFragment fragment;
 
-    BusInfoResponseHandler(BusFragment fragment2) {
-        fragment = fragment2;
+    BusInfoResponseHandler(BusFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.welvitor.yct.util.http.resultobj.FlightBusInfo;
 class BusItemClickListener implements AdapterView.OnItemClickListener {
     final BusFragment fragment;
 
-    BusItemClickListener(BusFragment fragment2) {
-        fragment = fragment2;
+    BusItemClickListener(BusFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

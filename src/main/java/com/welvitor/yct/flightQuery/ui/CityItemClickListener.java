@@ -12,8 +12,8 @@ class CityItemClickListener implements View.OnClickListener {
 
     final TimeQueryFragment fragment;
 
-    CityItemClickListener(TimeQueryFragment fragment2) {
-        fragment = fragment2;
+    CityItemClickListener(TimeQueryFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {

@@ -10,8 +10,8 @@ import com.welvitor.yct.util.view.MyChoose;
 class TrendsChooseListener implements MyChoose.OnChooseListener {
     final TrendsFragment fragment;
 
-    TrendsChooseListener(TrendsFragment fragment2) {
-        fragment = fragment2;
+    TrendsChooseListener(TrendsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

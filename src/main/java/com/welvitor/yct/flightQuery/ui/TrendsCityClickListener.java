@@ -8,9 +8,9 @@ import com.welvitor.yct.flightQuery.FlightQueryCityList;
 class TrendsCityClickListener implements android.view.View.OnClickListener {
     final TrendsFragment fragment;
 
-    TrendsCityClickListener(TrendsFragment fragment2) {
+    TrendsCityClickListener(TrendsFragment fragment) {
         super();
-        fragment = fragment2;
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {

@@ -4,9 +4,9 @@ class TrendsGroupExpandListener implements
         android.widget.ExpandableListView.OnGroupExpandListener {
     final TrendsFragment fragment;
 
-    TrendsGroupExpandListener(TrendsFragment fragment2) {
+    TrendsGroupExpandListener(TrendsFragment fragment) {
         super();
-        fragment = fragment2;
+        this.fragment = fragment;
     }
 
     // keeps only the newly expanded group open

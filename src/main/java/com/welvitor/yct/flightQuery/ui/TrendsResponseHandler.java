@@ -17,10 +17,10 @@ class TrendsResponseHandler extends BaseJsonHttpResponseHandler<FlightQuerySched
     final TrendsFragment fragment;
     final boolean requestArrivalMode;
 
-    TrendsResponseHandler(TrendsFragment fragment2) {
+    TrendsResponseHandler(TrendsFragment fragment) {
         super();
-        fragment = fragment2;
-        requestArrivalMode = fragment2.arrivalMode;
+        this.fragment = fragment;
+        requestArrivalMode = fragment.arrivalMode;
     }
 
     @Override
