@@ -142,8 +142,8 @@ public class DrivingRoutePlanList extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		currentTab = arg0;
+	public void onPageSelected(int position) {
+		currentTab = position;
 		searchIfEmpty();
 	}
 
@@ -176,7 +176,7 @@ public class DrivingRoutePlanList extends BaseActivity implements
 	}
 
 	@Override
-	public void onBusRouteSearched(BusRouteResult arg0, int arg1) {
+	public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
 	}
 
 	/**
@@ -349,7 +349,7 @@ public class DrivingRoutePlanList extends BaseActivity implements
 	}
 
 	@Override
-	public void onWalkRouteSearched(WalkRouteResult arg0, int arg1) {
+	public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
 	}
 
 }

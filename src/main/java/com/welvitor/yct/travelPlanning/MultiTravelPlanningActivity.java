@@ -51,8 +51,8 @@ public class MultiTravelPlanningActivity extends BaseActivity implements
 	private String endCity;
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.multi_travel_planning_layout);
 		initBase();
 		// Every query uses today's date, formatted "yyyy-MM-dd".
@@ -234,8 +234,8 @@ public class MultiTravelPlanningActivity extends BaseActivity implements
 	
 
 	@Override
-	public void onPageSelected(int arg0) {
-		this.currentTab = arg0;
+	public void onPageSelected(int position) {
+		this.currentTab = position;
 		loadTabData();
 	}
 

@@ -21,18 +21,18 @@ public class ViolationDetailAdapter extends BaseAdapter {
   private JSONArray data;
 
   @Override
-  public Object getItem(int arg0) {
-    return getItemJson(arg0);
+  public Object getItem(int position) {
+    return getItemJson(position);
   }
 
-  public ViolationDetailAdapter(Context c){
-    context=c;
+  public ViolationDetailAdapter(Context context){
+    this.context=context;
     data=new JSONArray();
   }
 
 
-  public ViolationDetailAdapter(Context c,JSONArray data){
-    context=c;
+  public ViolationDetailAdapter(Context context,JSONArray data){
+    this.context=context;
     if(data!=null){
       this.data=data;
     }else{

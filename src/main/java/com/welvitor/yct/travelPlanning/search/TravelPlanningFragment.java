@@ -612,7 +612,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 	}
 
 	@Override
-	public void onPoiItemSearched(PoiItem arg0, int arg1)
+	public void onPoiItemSearched(PoiItem item, int rCode)
 	{
 	}
 

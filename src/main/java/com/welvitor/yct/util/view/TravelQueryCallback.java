@@ -30,17 +30,17 @@ class TravelQueryCallback extends com.loopj.android.http.BaseJsonHttpResponseHan
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, Throwable arg2, String arg3,
-			Object arg4) {
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody,
+			Object errorResponse) {
 		((BaseActivity) owner.context).dismissProgressDialog();
 		Toast.makeText(owner.context, R.string.no_found_data, Toast.LENGTH_LONG)
 				.show();
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, String arg2, Object arg3) {
+	public void onSuccess(int statusCode, Header[] headers, String responseBody, Object response) {
 		// The dialog is dismissed before handleQueryResult, which may start another activity.
-		DailyWorkResultInfo dailyWorkResultInfo = (DailyWorkResultInfo) arg3;
+		DailyWorkResultInfo dailyWorkResultInfo = (DailyWorkResultInfo) response;
 		((BaseActivity) owner.context).dismissProgressDialog();
 		owner.handleQueryResult(dailyWorkResultInfo, roadType);
 	}
