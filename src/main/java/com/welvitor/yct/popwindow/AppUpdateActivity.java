@@ -24,9 +24,9 @@ public class AppUpdateActivity extends BaseActivity
 	private String forceFlag = "N";
 
 	@Override
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_app_pop_window_layout);
 
 		((TextView) findViewById(R.id.app_update_content)).setText(settings.getUpdateContent());
@@ -60,9 +60,9 @@ public class AppUpdateActivity extends BaseActivity
 	View.OnClickListener clickListener = new UpdateClickListener(this);
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		if ((paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
 		{
 			return true;
 		} else
@@ -82,7 +82,7 @@ public class AppUpdateActivity extends BaseActivity
 	}
 
 	@Override
-	public void initView(View paramView)
+	public void initView(View view)
 	{
 	}
 
