@@ -61,9 +61,9 @@ public class TrendsFragment extends BaseFragment {
         adapter = new TrendsAdapter(getActivity(), null);
     }
 
-    public View onCreateView(LayoutInflater layoutinflater,
-                             ViewGroup viewgroup, Bundle bundle) {
-        View view = layoutinflater.inflate(R.layout.flightquery_trends_layout,
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.flightquery_trends_layout,
                 null);
         trendsList = ((ExpandableListView) view
                 .findViewById(R.id.expandableListView));
@@ -80,11 +80,11 @@ public class TrendsFragment extends BaseFragment {
         return view;
     }
 
-    public void onActivityResult(int i, int j, Intent intent) {
-        switch (i) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        switch (requestCode) {
             // 85 is the request code used by TrendsCityClickListener.
             case 85:
-                if (j == Activity.RESULT_OK && intent != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     cityView.setText(intent.getStringExtra("city_name"));
                     // The tag keeps the city code, which loadTrends reads alongside the shown
                     // name.
@@ -95,18 +95,18 @@ public class TrendsFragment extends BaseFragment {
             default:
                 break;
         }
-        super.onActivityResult(i, j, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Runs here rather than in onCreate because loadData needs the views inflated in
         // onCreateView.
         loadData();
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void onDestroy() {
