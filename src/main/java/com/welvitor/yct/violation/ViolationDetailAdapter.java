@@ -70,21 +70,21 @@ public class ViolationDetailAdapter extends BaseAdapter {
   @Override
   public View getView(final int position, final View convertView, final ViewGroup parent) {
     View itemView;
-    TextView tag;
+    TextView textView;
     // Recycled rows reuse the TextView kept as the view's tag, skipping findViewById.
     if(convertView==null){
       itemView=LayoutInflater.
           from(context).
           inflate(R.layout.activity_violation_detail_items, null);
-      tag=(TextView)itemView.findViewById(R.id.violation_detail_items_text);
+      textView=(TextView)itemView.findViewById(R.id.violation_detail_items_text);
 
-      itemView.setTag(tag);
+      itemView.setTag(textView);
     }else{
       itemView=convertView;
     }
 
     JSONObject item=getItemJson(position);
-    tag=(TextView)itemView.getTag();
+    textView=(TextView)itemView.getTag();
 
     String WFDZ = "";
     String WFSJ = "";
@@ -118,7 +118,7 @@ public class ViolationDetailAdapter extends BaseAdapter {
     text.append("罚款：").append(FKJE).append("\n");
     text.append("扣分：").append(WFJFS).append("\n");
 
-    tag.setText(text.toString());
+    textView.setText(text.toString());
 
     return itemView;
   }

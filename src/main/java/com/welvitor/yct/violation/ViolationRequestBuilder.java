@@ -39,8 +39,8 @@ public class ViolationRequestBuilder {
       final String hpzl,
       final String idCard,
       final String clsbdm,
-      final String dTSTART,
-      final String dATEEND,
+      final String dateStart,
+      final String dateEnd,
       final int pageNumber,
       final int pageSize
       ){
@@ -52,8 +52,8 @@ public class ViolationRequestBuilder {
       jObjectData.put("HPZL", hpzl);
 
       jObjectData.put("CLSBDM", clsbdm);
-      jObjectData.put("DATE_START", dTSTART);
-      jObjectData.put("DATE_END", dATEEND);
+      jObjectData.put("DATE_START", dateStart);
+      jObjectData.put("DATE_END", dateEnd);
       // Page values are sent as strings, e.g. 1 becomes "1".
       jObjectData.put("PAGE_INDEX", pageNumber+"");
       jObjectData.put("PAGE_SIZE", pageSize+"");

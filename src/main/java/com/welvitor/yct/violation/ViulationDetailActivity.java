@@ -115,13 +115,13 @@ public class ViulationDetailActivity extends BaseActivity {
    * idCard comes before carframeNumber here, the reverse of
    * ViulationQueryConditionActivity.newArguments.
    */
-  public static Bundle newArguments(String plateNumber, String plateType, String idCard, String carframeNumber, String satrtDate, String endDate){
+  public static Bundle newArguments(String plateNumber, String plateType, String idCard, String carframeNumber, String startDate, String endDate){
     Bundle bundle=new Bundle();
     bundle.putString(EXTRA_PLATE_NUMBER, plateNumber);
     bundle.putString(EXTRA_PLATE_TYPE, plateType);
     bundle.putString(EXTRA_ID_CARD, idCard);
     bundle.putString(EXTRA_CARFRAME_NUMBER, carframeNumber);
-    bundle.putString(EXTRA_START_DATE, satrtDate);
+    bundle.putString(EXTRA_START_DATE, startDate);
     bundle.putString(EXTRA_END_DATE, endDate);
     return bundle;
   }
