@@ -13,8 +13,7 @@ class QueryAddCarListener implements android.view.View.OnClickListener {
   public void onClick(View v) {
     Intent intent=new Intent(activity.activity,ViulationAddCarActivity.class);
 
-    // 998 must equal ViulationQueryActivity.REQUEST_ADD_CAR or the list will not reload after a
-    // save. No extras are passed, so the form opens in add mode.
-    activity.startActivityForResult(intent,998);
+    // No extras are passed, so the form opens in add mode.
+    activity.startActivityForResult(intent,ViulationQueryActivity.REQUEST_ADD_CAR);
   }
 }

@@ -41,10 +41,10 @@ public class ViulationQueryActivity extends BaseActivity {
   ViolationCarAdapter queryAdapter;
 
   /**
-   * QueryAddCarListener starts the add screen with the literal 998. The two must stay equal or the
-   * list will not reload after a save.
+   * Request code of the add screen, also used by QueryAddCarListener; the list reloads after a save
+   * made there.
    */
-  private final static int REQUEST_ADD_CAR=998;
+  final static int REQUEST_ADD_CAR=998;
 
   @Override
   protected void onCreate(final Bundle savedInstanceState) {

@@ -23,12 +23,12 @@ class CityItemClickListener implements View.OnClickListener {
             Intent in = new Intent(fragment.getActivity(),
                     FlightQueryCityList.class);
             // request code 1: departure city
-            fragment.startActivityForResult(in, 1);
+            fragment.startActivityForResult(in, fragment.startRequestCode);
         } else if (id == fragment.endTag) {
             Intent in = new Intent(fragment.getActivity(),
                     FlightQueryCityList.class);
             // request code 2: arrival city
-            fragment.startActivityForResult(in, 2);
+            fragment.startActivityForResult(in, fragment.endRequestCode);
         } else if (id == fragment.dateTag) {
             // The current date text is passed so the picker opens at the date already shown.
             fragment.datePicker.showDialog(fragment.getDateView()

@@ -22,11 +22,10 @@ import com.welvitor.yct.util.view.date.DatePickerHelper;
  */
 public class TimeQueryFragment extends BaseFragment implements View.OnClickListener {
     /**
-     * These must equal the literal request codes 1 and 2 passed by CityItemClickListener, or
-     * picked cities are ignored.
+     * Request codes of the departure and arrival city pickers that CityItemClickListener starts.
      */
-    private final int startRequestCode = 1;
-    private final int endRequestCode = 2;
+    final int startRequestCode = 1;
+    final int endRequestCode = 2;
     /**
      * Row tags read by CityItemClickListener. All three must stay distinct.
      */
