@@ -43,7 +43,7 @@ class FlightQueryResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
             this.flightAdapter.setData(response.getflightDynamicVoList());
         }
         else {
-            Toast.makeText(this.activity, R.string.no_bus_data, 1).show();
+            Toast.makeText(this.activity, R.string.no_bus_data, Toast.LENGTH_LONG).show();
         }
     }
     

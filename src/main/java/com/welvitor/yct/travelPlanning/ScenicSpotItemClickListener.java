@@ -1,5 +1,6 @@
 package com.welvitor.yct.travelPlanning;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,7 +29,7 @@ class ScenicSpotItemClickListener implements AdapterView.OnItemClickListener
         // Coordinates are sent as strings built from the spot's values.
         returnData.putExtra("latitude", item.getgeoLat() + "");
         returnData.putExtra("longtitude", item.getgeoLon() + "");
-        this.activity.setResult(-1, returnData);
+        this.activity.setResult(Activity.RESULT_OK, returnData);
         this.activity.finish();
     }
 }

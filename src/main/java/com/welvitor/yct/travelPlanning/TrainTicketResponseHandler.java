@@ -44,8 +44,7 @@ class TrainTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
             this.totalText.setText((CharSequence)this.activity.getString(R.string.train_total).replaceAll("\\{0\\}", response.getdataList().size() + ""));
         }
         else {
-            // Toast length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity, R.string.no_bus_data, 1).show();
+            Toast.makeText(this.activity, R.string.no_bus_data, Toast.LENGTH_LONG).show();
         }
     }
     

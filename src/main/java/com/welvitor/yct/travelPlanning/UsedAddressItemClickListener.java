@@ -1,5 +1,6 @@
 package com.welvitor.yct.travelPlanning;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -29,7 +30,7 @@ class UsedAddressItemClickListener implements AdapterView.OnItemClickListener
         returnData.putExtra("latitude", item.getgeoLat());
         returnData.putExtra("longtitude", item.getgeoLon());
         // -1 equals Activity.RESULT_OK.
-        this.activity.setResult(-1, returnData);
+        this.activity.setResult(Activity.RESULT_OK, returnData);
         this.activity.finish();
     }
 }

@@ -45,7 +45,7 @@ class UsedAddressResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         else {
             // A reply flagged as failed shows a short message. A transport failure shows an alert
             // dialog instead.
-            Toast.makeText(this.activity, R.string.no_bus_data, 1).show();
+            Toast.makeText(this.activity, R.string.no_bus_data, Toast.LENGTH_LONG).show();
         }
     }
     
