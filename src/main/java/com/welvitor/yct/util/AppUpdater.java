@@ -47,7 +47,7 @@ public class AppUpdater{
 		String path = AppConfig.EXTERNAL_DIR;		
 		File updateDir = new File(path);
 		updateDir.mkdirs();
-		File apkFile = new File(path + File.separator + "YCT.apk");
+		File apkFile = new File(path + File.separator + AppConfig.APK_FILE_NAME);
 		FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
 		BufferedOutputStream bos = new BufferedOutputStream(
 				fileOutputStream);

@@ -54,7 +54,7 @@ class UpdateProgressHandler extends Handler {
 			}
 			Intent intent1 = new Intent(Intent.ACTION_VIEW);
 			intent1.setDataAndType(
-					Uri.parse("file://" + AppConfig.EXTERNAL_DIR + "//YCT.apk"),
+					Uri.parse("file://" + AppConfig.EXTERNAL_DIR + "//" + AppConfig.APK_FILE_NAME),
 					"application/vnd.android.package-archive");
 
 			updater.context.startActivity(intent1);
