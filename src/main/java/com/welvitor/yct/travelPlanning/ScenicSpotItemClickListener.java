@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.util.http.resultobj.TourismInfo;
 
 /**
@@ -23,7 +24,7 @@ class ScenicSpotItemClickListener implements AdapterView.OnItemClickListener
         final TourismInfo item = (TourismInfo)parent.getItemAtPosition(position);
         final Intent returnData = new Intent();
         // City and province are fixed values here rather than taken from the spot.
-        returnData.putExtra("city", "\u94f6\u5ddd\u5e02");
+        returnData.putExtra("city", AppConfig.CITY_NAME);
         returnData.putExtra("province", "\u6c5f\u82cf\u7701");
         returnData.putExtra("street", item.getscenicName());
         // Coordinates are sent as strings built from the spot's values.

@@ -23,6 +23,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.welvitor.yct.R;
 import com.welvitor.yct.bus.transfersearch.RoutePlanList;
 import com.welvitor.yct.callback.RecoverPasswordCallback;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.map.MapLocationManager;
 import com.welvitor.yct.map.adapter.PoiAdapter;
 import com.welvitor.yct.travelPlanning.DrivingRoutePlanList;
@@ -82,7 +83,7 @@ public class TravelPlanningFragment extends Fragment implements View.OnClickList
 	/**
 	 * Default city until a location fix replaces it.
 	 */
-	String currentCity = "银川市";
+	String currentCity = AppConfig.CITY_NAME;
 	LatLonPoint myLocation;
 	boolean drivingMode = false;
 
