@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
 import com.welvitor.yct.UserSession;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.util.database.DatabaseManager;
 import com.welvitor.yct.util.database.MessageStore;
 import com.welvitor.yct.util.database.model.PushMessage;
@@ -27,7 +28,7 @@ public class MsgBoxActivity extends BaseActivity {
 	/**
 	 * Category that is listed and cleared; stays "system" unless the session supplies one.
 	 */
-	String category = "system";
+	String category = AppConfig.SYSTEM_NAME;
 
 	MessageAdapter adapter;
 

@@ -13,6 +13,7 @@ import com.umeng.message.UTrack;
 import com.umeng.message.UmengBaseIntentService;
 import com.umeng.message.entity.UMessage;
 import com.welvitor.yct.R;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.messagebox.MessageInfo;
 import com.welvitor.yct.messagebox.MsgBoxActivity;
 import com.welvitor.yct.util.database.DatabaseManager;
@@ -53,7 +54,7 @@ public class MyPushIntentService extends UmengBaseIntentService
 					
 					if(msgObj.has("userId") == false)
 					{
-						msgObj.put("userId", "system");
+						msgObj.put("userId", AppConfig.SYSTEM_NAME);
 					}
 					
 					// 跳转目标
@@ -117,7 +118,7 @@ public class MyPushIntentService extends UmengBaseIntentService
 		// 如果是跳转到URL
 		Uri uri;
 
-		if (msgTmp.getMessageInfo().getType() == 298)
+		if (msgTmp.getMessageInfo().getType() == MessageInfo.TYPE_URL)
 		{
 			if (msgTmp.getMessageInfo().getContent() != null)
 			{
