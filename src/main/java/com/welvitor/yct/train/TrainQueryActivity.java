@@ -116,7 +116,7 @@ public class TrainQueryActivity extends BaseActivity {
 
 					@Override
 					protected TrainTicketResultInfo parseResponse(String rawJsonData, boolean isFailure) throws Throwable {
-						return (TrainTicketResultInfo) JsonUtils.fromJson(rawJsonData, TrainTicketResultInfo.class);
+						return JsonUtils.fromJson(rawJsonData, TrainTicketResultInfo.class);
 					}
 				});
 	}

@@ -22,7 +22,7 @@ class CoachTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
     }
     
     protected CoachTicketInfoResult parseResult(final String responseBody, final boolean isFailure) throws Throwable {
-        return (CoachTicketInfoResult)JsonUtils.fromJson(responseBody, CoachTicketInfoResult.class);
+        return JsonUtils.fromJson(responseBody, CoachTicketInfoResult.class);
     }
     
     protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {

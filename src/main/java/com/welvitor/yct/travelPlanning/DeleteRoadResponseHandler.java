@@ -22,7 +22,7 @@ class DeleteRoadResponseHandler extends com.loopj.android.http.BaseJsonHttpRespo
     }
     
     protected ServerResultObj parseResult(final String responseBody, final boolean isFailure) throws Throwable {
-        return (ServerResultObj)JsonUtils.fromJson(responseBody, ServerResultObj.class);
+        return JsonUtils.fromJson(responseBody, ServerResultObj.class);
     }
     
     protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {

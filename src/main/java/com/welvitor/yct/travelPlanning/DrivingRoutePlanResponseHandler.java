@@ -19,7 +19,7 @@ class DrivingRoutePlanResponseHandler extends com.loopj.android.http.BaseJsonHtt
     }
     
     protected ServerResultObj parseResult(final String responseBody, final boolean isFailure) throws Throwable {
-        return (ServerResultObj)JsonUtils.fromJson(responseBody, ServerResultObj.class);
+        return JsonUtils.fromJson(responseBody, ServerResultObj.class);
     }
     
     protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {

@@ -26,7 +26,7 @@ class FlightQueryResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
     }
     
     protected FlightQueryScheduleInfoResult parseResult(final String responseBody, final boolean isFailure) throws Throwable {
-        return (FlightQueryScheduleInfoResult)JsonUtils.fromJson(responseBody, FlightQueryScheduleInfoResult.class);
+        return JsonUtils.fromJson(responseBody, FlightQueryScheduleInfoResult.class);
     }
     
     protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {

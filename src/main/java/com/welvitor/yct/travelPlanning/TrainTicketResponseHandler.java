@@ -26,7 +26,7 @@ class TrainTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
     }
     
     protected TrainTicketResultInfo parseResult(final String responseBody, final boolean isFailure) throws Throwable {
-        return (TrainTicketResultInfo)JsonUtils.fromJson(responseBody, TrainTicketResultInfo.class);
+        return JsonUtils.fromJson(responseBody, TrainTicketResultInfo.class);
     }
     
     protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {

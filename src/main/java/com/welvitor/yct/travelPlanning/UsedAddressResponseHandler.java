@@ -21,7 +21,7 @@ class UsedAddressResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
     }
     
     protected UsedAddressResult parseResult(final String responseBody, final boolean isFailure) throws Throwable {
-        return (UsedAddressResult)JsonUtils.fromJson(responseBody, UsedAddressResult.class);
+        return JsonUtils.fromJson(responseBody, UsedAddressResult.class);
     }
     
     protected Object parseResponse(final String responseBody, final boolean isFailure) throws Throwable {

@@ -30,7 +30,7 @@ final class SystemParamHandler extends com.loopj.android.http.BaseJsonHttpRespon
 
 	protected SystemInfoResult parseResult(String content, boolean isFailure)
 			throws Throwable {
-		return (SystemInfoResult) JsonUtils.fromJson(content,
+		return JsonUtils.fromJson(content,
 				SystemInfoResult.class);
 	}
 

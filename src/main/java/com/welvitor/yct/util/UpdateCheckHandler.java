@@ -47,7 +47,7 @@ class UpdateCheckHandler extends com.loopj.android.http.BaseJsonHttpResponseHand
 	
 	protected UpdateContentResult parseResult(String content, boolean isFailure)
 			throws Throwable {
-		return (UpdateContentResult) JsonUtils.fromJson(
+		return JsonUtils.fromJson(
 				content, UpdateContentResult.class);
 	}
 

@@ -56,7 +56,7 @@ class BusInfoResponseHandler extends BaseJsonHttpResponseHandler<FlightBusInfoRe
     protected FlightBusInfoResult parseResponse(String rawJsonData, boolean isFailure)
             throws Throwable {
         // This parser runs for both success and failure bodies, since isFailure is ignored.
-        return (FlightBusInfoResult) JsonUtils.fromJson(rawJsonData, FlightBusInfoResult.class);
+        return JsonUtils.fromJson(rawJsonData, FlightBusInfoResult.class);
     }
 
 }

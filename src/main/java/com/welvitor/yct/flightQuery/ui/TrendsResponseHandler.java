@@ -64,7 +64,7 @@ class TrendsResponseHandler extends BaseJsonHttpResponseHandler<FlightQuerySched
     protected FlightQueryScheduleInfoResult parseResponse(String rawJsonData, boolean isFailure)
             throws Throwable {
         // This parser runs for both success and failure bodies.
-        return (FlightQueryScheduleInfoResult) JsonUtils.fromJson(rawJsonData,
+        return JsonUtils.fromJson(rawJsonData,
                 FlightQueryScheduleInfoResult.class);
     }
 }

@@ -59,7 +59,7 @@ class RouteHttpHandler extends BaseJsonHttpResponseHandler
 	}
 
 	protected ServerResultObj parseResult(String json, boolean isFailure) throws Throwable {
-		ServerResultObj resultObject = (ServerResultObj) JsonUtils.fromJson(json, ServerResultObj.class);
+		ServerResultObj resultObject = JsonUtils.fromJson(json, ServerResultObj.class);
 		return resultObject;
 	}
 }

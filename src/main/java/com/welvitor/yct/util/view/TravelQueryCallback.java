@@ -47,7 +47,7 @@ class TravelQueryCallback extends com.loopj.android.http.BaseJsonHttpResponseHan
 	
 	protected DailyWorkResultInfo parseResult(String responseBody, boolean isFailure)
 			throws Throwable {
-		DailyWorkResultInfo dailyWorkResultInfo = (DailyWorkResultInfo) JsonUtils.fromJson(
+		DailyWorkResultInfo dailyWorkResultInfo = JsonUtils.fromJson(
 				responseBody, DailyWorkResultInfo.class);
 		return dailyWorkResultInfo;
 	}
