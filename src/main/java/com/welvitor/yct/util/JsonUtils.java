@@ -58,24 +58,23 @@ public class JsonUtils {
 		List<?> list = null;
 		if (gson != null) {
 			Type type = new ListTypeToken().getType();
-			list = (List<?>) gson.fromJson(json, type);
+			list = gson.fromJson(json, type);
 		}
 		return list;
 	}
 
 	public static List<?> fromJsonListWithType(String json, Type type) {
 		if (gson != null) {
-			return (List<?>) gson.fromJson(json, type);
+			return gson.fromJson(json, type);
 		}
 		return null;
 	}
 
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public static Map<?, ?> fromJsonMap(String json) {
 		Map<?, ?> map = null;
 		if (gson != null) {
 			Type type = new MapTypeToken().getType();
-			map = (Map) gson.fromJson(json, type);
+			map = gson.fromJson(json, type);
 		}
 		return map;
 	}
