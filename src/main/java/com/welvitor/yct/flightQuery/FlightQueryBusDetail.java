@@ -19,7 +19,7 @@ public class FlightQueryBusDetail extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.flightquery_bus_detail_layout);
-		FlightBusInfo bus = (FlightBusInfo) getIntent().getParcelableExtra("bus_info");
+		FlightBusInfo bus = getIntent().getParcelableExtra("bus_info");
 		((TextView) findViewById(R.id.app_title_textview)).setText(R.string.flightquery_bus);
 		findViewById(R.id.app_left_textview).setOnClickListener(v -> finish());
 		((TextView) findViewById(R.id.flight_bus_detail_linename_textview)).setText(bus.getlineName());

@@ -22,7 +22,7 @@ public class TrainDetailActivity extends BaseActivity{
 		setContentView(R.layout.activity_train_detail);
 		// The starting intent must carry extras with this key. The views below read ticketInfo
 		// without null checks.
-		ticketInfo = (TrainTicketInfo) getIntent().getExtras().getParcelable("ticket_info");
+		ticketInfo = getIntent().getExtras().getParcelable("ticket_info");
 		// Must follow setContentView, since initViews looks up views in that layout.
 		initViews();
 	}

@@ -31,11 +31,11 @@ public class DrivingRouteMap extends BaseActivity {
 		AMap aMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
 				R.id.route_bmapView)).getMap();
 		initViews();
-		DrivePath drivePath = (DrivePath) getIntent().getParcelableExtra(
+		DrivePath drivePath = getIntent().getParcelableExtra(
 				"drive_path");
-		LatLonPoint startPoint = (LatLonPoint) getIntent()
+		LatLonPoint startPoint = getIntent()
 				.getParcelableExtra("start_point");
-		LatLonPoint endPoint = (LatLonPoint) getIntent()
+		LatLonPoint endPoint = getIntent()
 				.getParcelableExtra("end_point");
 		aMap.clear();// 清理地图上的所有覆盖物
 		// The camera moves only when a start point was passed. The values are zoom 16, tilt 0 and
