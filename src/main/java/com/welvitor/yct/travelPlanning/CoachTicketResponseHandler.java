@@ -46,7 +46,7 @@ class CoachTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
                 this.activity.coachTickets.clear();
                 this.activity.coachAdapter.notifyDataSetChanged();
             }
-            Toast.makeText(this.activity, (CharSequence)(response).getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, response.getMessage(), Toast.LENGTH_LONG).show();
         }
         // The index advances after both successful and failed replies, but not after a transport
         // failure. The same page is then requested again on retry.

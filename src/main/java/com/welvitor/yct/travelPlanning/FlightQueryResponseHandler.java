@@ -38,7 +38,7 @@ class FlightQueryResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
         if (response.getsuccess()) {
             // The "{0}" placeholder is escaped because braces are regex metacharacters. For
             // example, 5 flights turn "{0}" into "5".
-            this.totalText.setText((CharSequence)this.activity.getString(R.string.flightquery_total).replaceAll("\\{0\\}", response.getflightDynamicVoList().size() + ""));
+            this.totalText.setText(this.activity.getString(R.string.flightquery_total).replaceAll("\\{0\\}", response.getflightDynamicVoList().size() + ""));
             // setData replaces the adapter's flight list with this reply's list.
             this.flightAdapter.setData(response.getflightDynamicVoList());
         }

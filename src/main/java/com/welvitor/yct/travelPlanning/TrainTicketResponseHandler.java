@@ -41,7 +41,7 @@ class TrainTicketResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
             this.trainAdapter.notifyDataSetChanged();
             // Braces are regex metacharacters and must be escaped. With 12 trains, "{0}" in the
             // template becomes "12".
-            this.totalText.setText((CharSequence)this.activity.getString(R.string.train_total).replaceAll("\\{0\\}", response.getdataList().size() + ""));
+            this.totalText.setText(this.activity.getString(R.string.train_total).replaceAll("\\{0\\}", response.getdataList().size() + ""));
         }
         else {
             Toast.makeText(this.activity, R.string.no_bus_data, Toast.LENGTH_LONG).show();

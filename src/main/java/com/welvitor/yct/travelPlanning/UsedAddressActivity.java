@@ -62,7 +62,7 @@ public class UsedAddressActivity extends BaseActivity implements View.OnClickLis
         TextView tv = (TextView)this.findViewById(R.id.app_left_textview);
         tv.setOnClickListener(this);
         tv = (TextView)this.findViewById(R.id.app_title_textview);
-        tv.setText((CharSequence)this.getString(R.string.used_address));
+        tv.setText(this.getString(R.string.used_address));
         MyListView lv = (MyListView)this.findViewById(R.id.mycollection_listview);
         this.addressAdapter = new UsedAddressAdapter(this, this.addressList, this);
         lv.setAdapter(this.addressAdapter);

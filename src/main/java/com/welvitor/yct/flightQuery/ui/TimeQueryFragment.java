@@ -197,14 +197,14 @@ public class TimeQueryFragment extends BaseFragment implements View.OnClickListe
             ((TextView) item.findViewById(R.id.item_textview2)).setText(txt2);
         } else {
             ((TextView) item.findViewById(R.id.item_textview2))
-                    .setText((CharSequence) null);
+                    .setText(null);
         }
         if (txt2HintId != 0) {
             ((TextView) item.findViewById(R.id.item_textview2))
                     .setHint(txt2HintId);
         } else {
             ((TextView) item.findViewById(R.id.item_textview2))
-                    .setHint((CharSequence) null);
+                    .setHint(null);
         }
         ((TextView) item.findViewById(R.id.item_textview2))
                 .setTextColor(Color.BLACK);
