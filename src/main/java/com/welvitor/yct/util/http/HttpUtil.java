@@ -830,7 +830,7 @@ public final class HttpUtil {
 	public static void requestTrainDays(Context context, 
 			String interfaceAddress,
 			BaseJsonHttpResponseHandler<TrainDaysInfo> responseHandler) {	
-		postWithContext(context, interfaceAddress, (RequestParams)null, responseHandler);
+		postWithContext(context, interfaceAddress, null, responseHandler);
 	}
 	
 	
@@ -964,7 +964,7 @@ public final class HttpUtil {
 		
 	public static void requestFlightBus(Context context, 
 			String url, BaseJsonHttpResponseHandler<FlightBusInfoResult> responseHandler) {
-		postWithContext(context, url, (RequestParams)null, responseHandler);
+		postWithContext(context, url, null, responseHandler);
 	}
 	/**
 	 * 获取最近使用的地址
@@ -973,7 +973,7 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestUsedAddress(Context context,String url,BaseJsonHttpResponseHandler<UsedAddressResult> responseHandler){
-		postWithContext(context, url, (RequestParams)null, responseHandler);
+		postWithContext(context, url, null, responseHandler);
 	}
 	
 	/**
@@ -998,6 +998,6 @@ public final class HttpUtil {
 	 * @param responseHandler
 	 */
 	public static void requestBusSpecialLine(Context context,String url, BaseJsonHttpResponseHandler<BusSpecialLineResult> responseHandler){
-		postWithContext(context, url, (RequestParams)null, responseHandler);
+		postWithContext(context, url, null, responseHandler);
 	}
 }
