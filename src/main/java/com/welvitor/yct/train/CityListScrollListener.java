@@ -3,8 +3,6 @@ package com.welvitor.yct.train;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.welvitor.yct.util.database.model.City;
-
 /**
  * While the city list scrolls, the alpha hint shows the section of its first row.
  */
@@ -26,7 +24,7 @@ class CityListScrollListener implements AbsListView.OnScrollListener {
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		if (firstVisibleItem != activity.lastIndex && firstVisibleItem < activity.allCities.size()) {
 			activity.lastIndex = firstVisibleItem;
-			activity.alphaHint.setText(((City) activity.allCities.get(firstVisibleItem)).getAlpha());
+			activity.alphaHint.setText(activity.allCities.get(firstVisibleItem).getAlpha());
 			activity.alphaHint.setVisibility(View.VISIBLE);
 		}
 	}

@@ -111,7 +111,7 @@ public class DrivingRoutePlanList extends BaseActivity implements
 				null);
 		pageViews.add(layout3);
 		viewPager
-				.setPageChangedListener((PageChangeListener) DrivingRoutePlanList.this);
+				.setPageChangedListener(DrivingRoutePlanList.this);
 		// The page order must match the strategy mapping in searchIfEmpty: tab 0 uses strategy 2,
 		// tab 1 uses 1 and tab 2 uses 0.
 		viewPager.setPages(pageViews,
