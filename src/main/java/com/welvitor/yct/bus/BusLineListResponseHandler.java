@@ -65,7 +65,7 @@ class BusLineListResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
 
 	@Override
 	protected BusLineListResult parseResponse(String responseBody, boolean isFailure) throws Throwable {
-		return (BusLineListResult) JsonUtils.fromJson(responseBody,BusLineListResult.class);
+		return JsonUtils.fromJson(responseBody,BusLineListResult.class);
 	}
 	
 }

@@ -78,6 +78,6 @@ class QueryUserStationsCallback extends com.loopj.android.http.BaseJsonHttpRespo
     
     protected QueryUserStationsResult parseResponse(String rawJsonData,
                                                     boolean isFailure) throws Throwable {
-        return (QueryUserStationsResult) JsonUtils.fromJson(rawJsonData, QueryUserStationsResult.class);
+        return JsonUtils.fromJson(rawJsonData, QueryUserStationsResult.class);
     }
 }

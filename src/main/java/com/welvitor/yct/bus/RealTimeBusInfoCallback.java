@@ -47,7 +47,7 @@ class RealTimeBusInfoCallback extends com.loopj.android.http.BaseJsonHttpRespons
     
     protected RealTimeBusInfoResult parseResponse(String rawJsonData,
                                                   boolean isFailure) throws Throwable {
-        return (RealTimeBusInfoResult) JsonUtils.fromJson(rawJsonData, RealTimeBusInfoResult.class);
+        return JsonUtils.fromJson(rawJsonData, RealTimeBusInfoResult.class);
     }
     
 }

@@ -52,6 +52,6 @@ class SpecialLineResponseHandler extends com.loopj.android.http.BaseJsonHttpResp
 	@Override
 	protected BusSpecialLineResult parseResponse(String responseBody, boolean isFailure) throws Throwable {
 		// Parses the response body into the special line result.
-		return (BusSpecialLineResult) JsonUtils.fromJson(responseBody,BusSpecialLineResult.class);
+		return JsonUtils.fromJson(responseBody,BusSpecialLineResult.class);
 	}
 }

@@ -49,9 +49,8 @@ class BicycleCollectionHandler extends com.loopj.android.http.BaseJsonHttpRespon
 
     @Override
     protected BicycleCollectionInfoResult parseResponse(String responseString, boolean arg1) throws Throwable {
-        BicycleCollectionInfoResult result = (BicycleCollectionInfoResult) JsonUtils.fromJson(responseString,
+        return JsonUtils.fromJson(responseString,
                 BicycleCollectionInfoResult.class);
-        return result;
     }
 
 }

@@ -30,10 +30,10 @@ class BicyclePilePositionHandler extends com.loopj.android.http.BaseJsonHttpResp
 
     @Override
     protected BicyclePilePositionResult parseResponse(String responseString, boolean arg1) throws Throwable {
-        BicyclePilePositionResult result = (BicyclePilePositionResult) JsonUtils.fromJson(responseString,
+        BicyclePilePositionResult result = JsonUtils.fromJson(responseString,
                 BicyclePilePositionResult.class);
         String tmp = SystemParamLoader.decryptResponse(responseString);
-        BicyclePilePositionResult tmpResult = (BicyclePilePositionResult) JsonUtils.fromJson(tmp,
+        BicyclePilePositionResult tmpResult = JsonUtils.fromJson(tmp,
                 BicyclePilePositionResult.class);
         result.setbicycleList(tmpResult.getbicycleList());
         return result;

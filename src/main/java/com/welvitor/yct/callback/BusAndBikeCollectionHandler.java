@@ -62,9 +62,8 @@ class BusAndBikeCollectionHandler extends com.loopj.android.http.BaseJsonHttpRes
 
     @Override
     protected BusAndBikeCollectionInfoResult parseResponse(String responseString, boolean arg1) throws Throwable {
-        BusAndBikeCollectionInfoResult result = (BusAndBikeCollectionInfoResult) JsonUtils.fromJson(responseString,
+        return JsonUtils.fromJson(responseString,
                 BusAndBikeCollectionInfoResult.class);
-        return result;
     }
 
 }

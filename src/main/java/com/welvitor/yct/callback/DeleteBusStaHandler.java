@@ -17,9 +17,9 @@ class DeleteBusStaHandler extends com.loopj.android.http.BaseJsonHttpResponseHan
 	final MasterFragment master;
 	final View view;
 	
-	DeleteBusStaHandler(MasterFragment paramMasterFragment, View v)
+	DeleteBusStaHandler(MasterFragment fragment, View v)
 	{
-		master = paramMasterFragment;
+		master = fragment;
 		view = v;
 	}
 
@@ -48,8 +48,7 @@ class DeleteBusStaHandler extends com.loopj.android.http.BaseJsonHttpResponseHan
 		Toast.makeText(master.getActivity(), master.getString(R.string.travel_prompt17), Toast.LENGTH_SHORT).show();
 	}
 	
-	protected ServerResultObj parseServerResult(String paramString, boolean isJSON) throws Throwable {
-		ServerResultObj serverResultObj = (ServerResultObj)JsonUtils.fromJson(paramString, ServerResultObj.class);
-		return serverResultObj;
+	protected ServerResultObj parseServerResult(String response, boolean isJSON) throws Throwable {
+		return JsonUtils.fromJson(response, ServerResultObj.class);
 	}
 }

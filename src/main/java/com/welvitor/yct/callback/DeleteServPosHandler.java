@@ -17,9 +17,9 @@ class DeleteServPosHandler extends com.loopj.android.http.BaseJsonHttpResponseHa
 	final MasterFragment master;
 	final View view;
 	
-	DeleteServPosHandler(MasterFragment paramMasterFragment, View v)
+	DeleteServPosHandler(MasterFragment fragment, View v)
 	{
-		master = paramMasterFragment;
+		master = fragment;
 		view = v;
 	}
 
@@ -48,8 +48,7 @@ class DeleteServPosHandler extends com.loopj.android.http.BaseJsonHttpResponseHa
 		Toast.makeText(master.getActivity(), master.getString(R.string.travel_prompt17), Toast.LENGTH_SHORT).show();
 	}
 	
-	protected ServerResultObj parseServerResult(String paramString, boolean isJSON) throws Throwable {
-		ServerResultObj serverResultObj = (ServerResultObj)JsonUtils.fromJson(paramString, ServerResultObj.class);
-		return serverResultObj;
+	protected ServerResultObj parseServerResult(String response, boolean isJSON) throws Throwable {
+		return JsonUtils.fromJson(response, ServerResultObj.class);
 	}
 }

@@ -10,9 +10,9 @@ class ExplainDismissListener implements OnClickListener
 {
 	final MasterFragment master;
 	
-	ExplainDismissListener(MasterFragment paramMasterFragment)
+	ExplainDismissListener(MasterFragment fragment)
 	{
-		master = paramMasterFragment;
+		master = fragment;
 	}
 
 	@Override

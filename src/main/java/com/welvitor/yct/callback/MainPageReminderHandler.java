@@ -42,8 +42,7 @@ class MainPageReminderHandler extends com.loopj.android.http.BaseJsonHttpRespons
 
     @Override
     protected MainPageReminderInfoResult parseResponse(String responseString, boolean arg1) throws Throwable {
-        MainPageReminderInfoResult result = (MainPageReminderInfoResult) JsonUtils.fromJson(responseString,
+        return JsonUtils.fromJson(responseString,
                 MainPageReminderInfoResult.class);
-        return result;
     }
 }

@@ -14,9 +14,9 @@ class RealTimeDuraHandler extends com.loopj.android.http.BaseJsonHttpResponseHan
 {
 	final MasterFragment master;
 	
-	RealTimeDuraHandler(MasterFragment paramMasterFragment)
+	RealTimeDuraHandler(MasterFragment fragment)
 	{
-		master = paramMasterFragment;
+		master = fragment;
 	}
 
 	@Override
@@ -38,8 +38,7 @@ class RealTimeDuraHandler extends com.loopj.android.http.BaseJsonHttpResponseHan
 		master.loadingBar.setVisibility(View.INVISIBLE);
 	}
 	
-	protected RealTimeDuraInfoResult parseRealTimeDuraResult(String paramString, boolean isJSON) throws Throwable {
-		RealTimeDuraInfoResult diResult = (RealTimeDuraInfoResult)JsonUtils.fromJson(paramString, RealTimeDuraInfoResult.class);
-		return diResult;
+	protected RealTimeDuraInfoResult parseRealTimeDuraResult(String response, boolean isJSON) throws Throwable {
+		return JsonUtils.fromJson(response, RealTimeDuraInfoResult.class);
 	}
 }

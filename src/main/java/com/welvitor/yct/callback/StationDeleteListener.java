@@ -13,9 +13,9 @@ class StationDeleteListener implements OnClickListener
 	final MasterFragment master;
 	final View view;
 	
-	StationDeleteListener(MasterFragment paramMasterFragment, View v)
+	StationDeleteListener(MasterFragment fragment, View v)
 	{
-		master = paramMasterFragment;
+		master = fragment;
 		view = v;
 	}
 

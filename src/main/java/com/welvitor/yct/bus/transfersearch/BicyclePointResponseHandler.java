@@ -94,7 +94,7 @@ class BicyclePointResponseHandler extends BaseJsonHttpResponseHandler {
 	 */
 	protected BicyclePointObj parseBicyclePoint(String responseBody, boolean isFailure)
 			throws Throwable {
-		return (BicyclePointObj) JsonUtils.fromJson(responseBody,
+		return JsonUtils.fromJson(responseBody,
 				BicyclePointObj.class);
 	}
 }

@@ -58,7 +58,7 @@ class ServerResultHandler extends BaseJsonHttpResponseHandler {
 	 */
 	protected ServerResultObj parseServerResult(String responseBody, boolean isFailure)
 			throws Throwable {
-		return (ServerResultObj) JsonUtils.fromJson(responseBody,
+		return JsonUtils.fromJson(responseBody,
 				ServerResultObj.class);
 	}
 }
