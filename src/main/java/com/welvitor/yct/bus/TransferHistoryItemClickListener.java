@@ -32,9 +32,9 @@ class TransferHistoryItemClickListener implements AdapterView.OnItemClickListene
             if (item.getToLocation() != null) {
                 bundle.putParcelable("end_LatLonPoint", item.getToLocation());
 
-                // cityName comes from getLineName and is omitted when that is null.
-                if (item.getLineName() != null) {
-                    bundle.putString("cityName", item.getLineName().toString());
+                // cityName is omitted when it is null.
+                if (item.getCityName() != null) {
+                    bundle.putString("cityName", item.getCityName().toString());
                 }
 
                 intent.putExtras(bundle);

@@ -3,30 +3,30 @@ package com.welvitor.yct.bus.model;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * A saved transfer query: both endpoints by name and location, plus the line name.
+ * A saved transfer query: both endpoints by name and location, plus the city name.
  */
 public class TransferRecord {
 	private String fromStation;
 	private String toStation;
-	private String lineName;
+	private String cityName;
 	private LatLonPoint fromLocation;
 	private LatLonPoint toLocation;
 	
-	public TransferRecord(String fromStation, String toStation, String lineName, LatLonPoint fromLocation, LatLonPoint toLocation) {
+	public TransferRecord(String fromStation, String toStation, String cityName, LatLonPoint fromLocation, LatLonPoint toLocation) {
 		super();
 		this.fromStation = fromStation;
 		this.toStation = toStation;
-		this.lineName = lineName;
+		this.cityName = cityName;
 		this.fromLocation = fromLocation;
 		this.toLocation = toLocation;
 	}
 
-	public void setLineName(String lineName) {
-		this.lineName = lineName;
+	public void setCityName(String cityName) {
+		this.cityName = cityName;
 	}
 
-	public String getLineName() {
-		return lineName;
+	public String getCityName() {
+		return cityName;
 	}
 
 	public void setFromLocation(LatLonPoint fromLocation) {
@@ -70,7 +70,7 @@ public class TransferRecord {
     public boolean equals(Object o) {
         if ((o instanceof TransferRecord)) {
         	TransferRecord ss = (TransferRecord)o;
-            return (this.fromStation.equals(ss.fromStation) && this.toStation.equals(ss.toStation) && this.lineName.equals(ss.lineName) && this.fromLocation.getLatitude() == ss.fromLocation.getLatitude() && this.fromLocation.getLongitude() == ss.fromLocation.getLongitude() && this.toLocation.getLatitude() == ss.toLocation.getLatitude() && this.toLocation.getLongitude() == ss.toLocation.getLongitude());
+            return (this.fromStation.equals(ss.fromStation) && this.toStation.equals(ss.toStation) && this.cityName.equals(ss.cityName) && this.fromLocation.getLatitude() == ss.fromLocation.getLatitude() && this.fromLocation.getLongitude() == ss.fromLocation.getLongitude() && this.toLocation.getLatitude() == ss.toLocation.getLatitude() && this.toLocation.getLongitude() == ss.toLocation.getLongitude());
         }
         return super.equals(o);
     }
@@ -81,7 +81,7 @@ public class TransferRecord {
     public int hashCode() {
         int h = fromStation == null ? 0 : fromStation.hashCode();
         h = 31 * h + (toStation == null ? 0 : toStation.hashCode());
-        h = 31 * h + (lineName == null ? 0 : lineName.hashCode());
+        h = 31 * h + (cityName == null ? 0 : cityName.hashCode());
         if (fromLocation != null) {
             h = 31 * h + hashOf(fromLocation.getLatitude());
             h = 31 * h + hashOf(fromLocation.getLongitude());

@@ -59,11 +59,11 @@ public class BusTransferHistoryDao {
             String sql = context.getResources().getString(R.string.SQL_INSERT_BUS_TRANSFER_HISTORY);
             
             for (TransferRecord l : stations) {
-                // Binds seven values in fixed order: from name, lat, lon, to name, lat, lon, line
+                // Binds seven values in fixed order: from name, lat, lon, to name, lat, lon, city
                 // name. The insert statement's placeholders must follow the same order.
                 database.execSQL(sql, new Object[]{l.getFromStation(), l.getFromLocation().getLatitude(), 
                         l.getFromLocation().getLongitude(), l.getToStation(), l.getToLocation().getLatitude(),
-                        l.getToLocation().getLongitude(), l.getLineName()});
+                        l.getToLocation().getLongitude(), l.getCityName()});
             }
         }
     }

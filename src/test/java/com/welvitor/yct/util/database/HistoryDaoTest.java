@@ -65,16 +65,16 @@ public class HistoryDaoTest {
 	}
 
 	@Test
-	public void transferHistoryKeepsPointsAndLine() {
+	public void transferHistoryKeepsPointsAndCity() {
 		BusTransferHistoryDao dao = manager.getBusTransferHistoryDao();
 		ArrayList<TransferRecord> records = new ArrayList<TransferRecord>();
-		records.add(new TransferRecord("火车站", "南门", "1路",
+		records.add(new TransferRecord("火车站", "南门", "银川市",
 				new LatLonPoint(38.47, 106.14), new LatLonPoint(38.46, 106.29)));
 		dao.insertAll(records);
 		TransferRecord back = dao.loadAll().get(0);
 		assertEquals("火车站", back.getFromStation());
 		assertEquals("南门", back.getToStation());
-		assertEquals("1路", back.getLineName());
+		assertEquals("银川市", back.getCityName());
 		assertEquals(106.29, back.getToLocation().getLongitude(), 1e-9);
 		dao.deleteRecord("火车站", "南门");
 		assertNull(dao.loadAll());
