@@ -24,8 +24,8 @@ class DeleteBusStaHandler extends com.loopj.android.http.BaseJsonHttpResponseHan
 	}
 
 	@Override
-	protected Object parseResponse(String response, boolean isJSON) throws Throwable {
-		return parseServerResult(response, isJSON);
+	protected Object parseResponse(String response, boolean isFailure) throws Throwable {
+		return parseServerResult(response, isFailure);
 	}
 	
 	@Override
@@ -48,7 +48,7 @@ class DeleteBusStaHandler extends com.loopj.android.http.BaseJsonHttpResponseHan
 		Toast.makeText(master.getActivity(), master.getString(R.string.travel_prompt17), Toast.LENGTH_SHORT).show();
 	}
 	
-	protected ServerResultObj parseServerResult(String response, boolean isJSON) throws Throwable {
+	protected ServerResultObj parseServerResult(String response, boolean isFailure) throws Throwable {
 		return JsonUtils.fromJson(response, ServerResultObj.class);
 	}
 }

@@ -18,7 +18,7 @@ class PasswordResetHandler extends com.loopj.android.http.BaseJsonHttpResponseHa
     }
 
     @Override
-    protected ServerResultObj parseResponse(String content, boolean isJson) throws Throwable {
+    protected ServerResultObj parseResponse(String content, boolean isFailure) throws Throwable {
         return JsonUtils.fromJson(content, ServerResultObj.class);
     }
 

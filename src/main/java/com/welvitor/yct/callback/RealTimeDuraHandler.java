@@ -20,8 +20,8 @@ class RealTimeDuraHandler extends com.loopj.android.http.BaseJsonHttpResponseHan
 	}
 
 	@Override
-	protected Object parseResponse(String response, boolean isJSON) throws Throwable {
-		return parseRealTimeDuraResult(response, isJSON);
+	protected Object parseResponse(String response, boolean isFailure) throws Throwable {
+		return parseRealTimeDuraResult(response, isFailure);
 	}
 	
 	@Override
@@ -38,7 +38,7 @@ class RealTimeDuraHandler extends com.loopj.android.http.BaseJsonHttpResponseHan
 		master.loadingBar.setVisibility(View.INVISIBLE);
 	}
 	
-	protected RealTimeDuraInfoResult parseRealTimeDuraResult(String response, boolean isJSON) throws Throwable {
+	protected RealTimeDuraInfoResult parseRealTimeDuraResult(String response, boolean isFailure) throws Throwable {
 		return JsonUtils.fromJson(response, RealTimeDuraInfoResult.class);
 	}
 }

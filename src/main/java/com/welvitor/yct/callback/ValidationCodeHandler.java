@@ -18,7 +18,7 @@ class ValidationCodeHandler extends com.loopj.android.http.BaseJsonHttpResponseH
     }
 
     @Override
-    protected ValidationCodeObj parseResponse(String content, boolean isJson) throws Throwable {
+    protected ValidationCodeObj parseResponse(String content, boolean isFailure) throws Throwable {
         return JsonUtils.fromJson(content, ValidationCodeObj.class);
     }
 
