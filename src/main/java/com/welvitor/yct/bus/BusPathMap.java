@@ -18,6 +18,7 @@ import com.amap.api.services.busline.BusLineResult;
 import com.amap.api.services.busline.BusLineSearch;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.map.BusLineMarkerOverlay;
 
 /**
@@ -89,7 +90,7 @@ public class BusPathMap extends BaseActivity implements
 		map.setInfoWindowAdapter(this);
 		
 		// Fixed starting view at zoom 18, shown until a line overlay replaces it.
-		LatLng position =new LatLng(38.48719261, 106.23089433);
+		LatLng position =new LatLng(AppConfig.LATITUDE, AppConfig.LONGITUDE);
 		CameraUpdate update=CameraUpdateFactory.newCameraPosition(
 				new CameraPosition(position, 18, 0, 30));
 		 map.animateCamera(update,null);  

@@ -14,6 +14,7 @@ import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
 import com.welvitor.yct.bus.adapter.LiveBusAdapter;
 import com.welvitor.yct.bus.model.BusQueryLiveInfo;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.common.BusHolder;
 import com.welvitor.yct.util.BaseView;
 import com.welvitor.yct.util.http.HttpUtil;
@@ -550,7 +551,7 @@ public class BusQuery_LiveBus extends BaseActivity implements BaseView {
         // opened.
         BusArrivalReminder.getInstance().startLocation();
         Bundle bundle = new Bundle();
-        bundle.putString("city_name", "银川市");
+        bundle.putString("city_name", AppConfig.CITY_NAME);
         if (lineInfo != null) {
             bundle.putString("line_name", lineInfo.getBusLineName());
             bundle.putString("original_station", lineInfo.getStartStation());

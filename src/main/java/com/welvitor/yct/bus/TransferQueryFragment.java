@@ -30,6 +30,7 @@ import com.welvitor.yct.bus.adapter.TransferHistoryAdapter;
 import com.welvitor.yct.bus.model.TransferRecord;
 import com.welvitor.yct.bus.transfersearch.RoutePlanList;
 import com.welvitor.yct.callback.RecoverPasswordCallback;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.map.MapLocationManager;
 import com.welvitor.yct.util.database.BusTransferHistoryDao;
 import com.welvitor.yct.util.database.DatabaseManager;
@@ -110,7 +111,7 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
 
 
         // Fallback city, used until initLocation finds a city from MapLocationManager.
-        defaultCity = "银川市";
+        defaultCity = AppConfig.CITY_NAME;
         // initView must run first: initLocation writes into startEdit. loadHistory runs after the
         // adapters exist, so onResume hands the loaded list to historyAdapter.
         initView(view);
@@ -474,7 +475,7 @@ public class TransferQueryFragment extends BaseFragment implements View.OnClickL
             if (poiSearch != null) {
                 showHistory(false);
                 loadingHost.showLoading();
-                searchPoi(text, "银川市");
+                searchPoi(text, AppConfig.CITY_NAME);
             }
 
             return;

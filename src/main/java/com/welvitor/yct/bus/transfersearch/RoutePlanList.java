@@ -27,6 +27,7 @@ import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.welvitor.yct.BaseActivity;
 import com.welvitor.yct.R;
+import com.welvitor.yct.common.AppConfig;
 import com.welvitor.yct.util.http.resultobj.PathObj;
 import com.welvitor.yct.util.view.ViewPagerFrameworkView;
 import com.welvitor.yct.util.view.PageChangeListener;
@@ -92,7 +93,7 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
         cityName = bundle.getString("cityName");
         // The bus query needs a city, so a missing extra falls back to a fixed default city.
         if (cityName == null){
-            cityName = "银川市";
+            cityName = AppConfig.CITY_NAME;
         }
         endCity = bundle.getString("endCity");
         travelType = bundle.getString("travelType");
