@@ -356,7 +356,7 @@ public class BusQuery_LiveBus extends BaseActivity implements BaseView {
                             // 各站台有广告的随机分配
                             int ramdomx = (int) Math.round(Math.random()
                                     * (s.getADV_STATION().size() - 1));
-                            s.setADV((RealTimeBusAdInfo) s.getADV_STATION().get(ramdomx));
+                            s.setADV(s.getADV_STATION().get(ramdomx));
                         }
                     }
                 }

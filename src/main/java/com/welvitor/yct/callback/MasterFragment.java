@@ -33,7 +33,6 @@ import com.welvitor.yct.util.database.DatabaseManager;
 import com.welvitor.yct.util.http.HttpUtil;
 import com.welvitor.yct.util.http.requestobj.MainPageReminderInfoRequestParameters;
 import com.welvitor.yct.util.http.requestobj.RealTimeDuraInfoParameters;
-import com.welvitor.yct.util.http.resultobj.BicyclePilePositionInfo;
 import com.welvitor.yct.util.http.resultobj.BicyclePilePositionResult;
 import com.welvitor.yct.util.http.resultobj.BusAndBikeCollectionInfo;
 import com.welvitor.yct.util.http.resultobj.MainPageReminderInfo;
@@ -328,12 +327,12 @@ public class MasterFragment extends BaseFragment implements OnClickListener,OnPo
 			if(bicyclePilePositionResult.getbicycleList() != null){
 				// A negative realCount means there is no data, so both fields show the no-data
 				// text.
-				if(((BicyclePilePositionInfo) bicyclePilePositionResult.getbicycleList().get(0)).getrealCount() < 0){
+				if(bicyclePilePositionResult.getbicycleList().get(0).getrealCount() < 0){
 					count1.setText(R.string.no_bus_data);
 					count2.setText(R.string.no_bus_data);
 				}else{
-					count1.setText("" + ((BicyclePilePositionInfo) bicyclePilePositionResult.getbicycleList().get(0)).getrealCount());
-					count2.setText("" + ((BicyclePilePositionInfo) bicyclePilePositionResult.getbicycleList().get(0)).getvacancyCount());
+					count1.setText("" + bicyclePilePositionResult.getbicycleList().get(0).getrealCount());
+					count2.setText("" + bicyclePilePositionResult.getbicycleList().get(0).getvacancyCount());
 				}
 			}else{
 				count1.setText(R.string.no_bus_data);
@@ -513,7 +512,7 @@ public class MasterFragment extends BaseFragment implements OnClickListener,OnPo
 				// With one entry, the second line shows the no-timing text. Otherwise the first
 				// two entries fill both lines.
 				if(realTimeDuraInfoResult.getDuras().size() == 1){		// 只有1个duras数据
-					RealTimeDuraInfo  duraInfo1 = (RealTimeDuraInfo) realTimeDuraInfoResult.getDuras().get(0);
+					RealTimeDuraInfo  duraInfo1 = realTimeDuraInfoResult.getDuras().get(0);
 					int transferMinutes1 = duraInfo1.getDura();
 					if(transferMinutes1 == -1){
 						text1 = getString(R.string.no_bus_data);
@@ -527,8 +526,8 @@ public class MasterFragment extends BaseFragment implements OnClickListener,OnPo
 					}
 					text2 = getString(R.string.no_bus_timing_data);
 				}else{	// 有2个duras数据
-					RealTimeDuraInfo  duraInfo1 = (RealTimeDuraInfo) realTimeDuraInfoResult.getDuras().get(0);
-					RealTimeDuraInfo  duraInfo2 = (RealTimeDuraInfo) realTimeDuraInfoResult.getDuras().get(1);
+					RealTimeDuraInfo  duraInfo1 = realTimeDuraInfoResult.getDuras().get(0);
+					RealTimeDuraInfo  duraInfo2 = realTimeDuraInfoResult.getDuras().get(1);
 					
 					int transferMinutes1 = duraInfo1.getDura();
 					if(transferMinutes1 == -1){

@@ -572,7 +572,7 @@ public class ParkMainActivity extends BaseActivity implements  View.OnClickListe
 		DisplayMetrics metrics = this.getResources().getDisplayMetrics();		
 		// The panel height is the screen height minus 66 px. For example, a 1920 px screen gives
 		// 1854.
-		slidingPanel = new SlidingPanel(this, slidingView, -1, (int)(metrics.heightPixels - 66), null, R.drawable.icon_dropdown_001, R.drawable.icon_dropdown_002, false);		
+		slidingPanel = new SlidingPanel(this, slidingView, -1, metrics.heightPixels - 66, null, R.drawable.icon_dropdown_001, R.drawable.icon_dropdown_002, false);		
 		slidingContext.addView(slidingPanel);
 	}
 	

@@ -274,7 +274,7 @@ public class RouteDetailActivity extends BaseActivity implements GeocodeSearch.O
 			return;
 		}
 		StepViewHolder viewHolder = (StepViewHolder) stationStepView.getTag();
-		LinearLayout stationLayout = (LinearLayout) viewHolder.stationsLayout;
+		LinearLayout stationLayout = viewHolder.stationsLayout;
 		for (BusStationItem busStation : passStations) {
 			View stationView = LayoutInflater.from(context).inflate(R.layout.rail_stations_list_item, null);
 			TextView textView = (TextView) stationView.findViewById(R.id.rail_station_name);

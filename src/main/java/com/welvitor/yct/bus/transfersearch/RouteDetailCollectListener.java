@@ -3,7 +3,6 @@ package com.welvitor.yct.bus.transfersearch;
 import android.content.DialogInterface;
 
 import com.welvitor.yct.R;
-import com.welvitor.yct.util.http.resultobj.PathObj;
 import com.welvitor.yct.util.view.DialogUtil;
 
 /**
@@ -24,7 +23,7 @@ class RouteDetailCollectListener implements DialogInterface.OnClickListener {
 		// Collecting needs at least one path whose state parses to 1. An empty list shows the
 		// prompt instead.
 		for(int i = 0; i < activity.pathObjs.size(); i++) {
-			int state = Integer.valueOf(((PathObj) activity.pathObjs.get(i)).getstate());
+			int state = Integer.valueOf(activity.pathObjs.get(i).getstate());
 			if(state == 1) {
 				isState = true;
 				break;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.welvitor.yct.R;
 import com.welvitor.yct.dailyRoutine.DailyRoutineSettingActivity;
-import com.welvitor.yct.util.http.resultobj.PathObj;
 import com.welvitor.yct.util.view.DialogUtil;
 
 /**
@@ -25,7 +24,7 @@ class RoutePlanSaveListener implements DialogInterface.OnClickListener {
 		boolean isState = false;
 		// Saving needs at least one path whose state parses to 1.
 		for(int i = 0; i < planList.pathObjs.size(); i++) {
-			int state = Integer.valueOf(((PathObj) planList.pathObjs.get(i)).getstate());
+			int state = Integer.valueOf(planList.pathObjs.get(i).getstate());
 			if(state == 1) {
 				isState = true;
 				break;

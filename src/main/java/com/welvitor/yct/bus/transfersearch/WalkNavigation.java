@@ -21,7 +21,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
-import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
 import com.amap.api.services.route.WalkStep;
 import com.welvitor.yct.BaseActivity;
@@ -184,7 +183,7 @@ public class WalkNavigation extends BaseActivity implements
 			if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
 				if (routeStage == 255) {
 					WalkRouteOverlay routeOverlay = new WalkRouteOverlay(this,
-							mapView, (WalkPath) result.getPaths().get(0),
+							mapView, result.getPaths().get(0),
 							result.getStartPos(), result.getTargetPos());
 					routeOverlay.addToMap();
 					routeOverlay.zoomToSpan();
@@ -193,7 +192,7 @@ public class WalkNavigation extends BaseActivity implements
 					PolylineOptions polylineOptions = new PolylineOptions();
 					List<LatLng> pointStrs = new ArrayList<LatLng>();
 					// The steps' polylines are joined in step order into one line.
-					for (WalkStep step : ((WalkPath) result.getPaths().get(0)).getSteps()) {
+					for (WalkStep step : result.getPaths().get(0).getSteps()) {
 						for (LatLonPoint point : step.getPolyline()) {
 							pointStrs
 									.add(new LatLng(point.getLatitude(), point.getLongitude()));
