@@ -46,7 +46,7 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
 	BusStationQueryFragment stationFragment;
 	
 	/** Fragment管理器 */
-	android.support.v4.app.FragmentTransaction fragmentManager;
+	android.support.v4.app.FragmentTransaction fragmentTransaction;
 
 	/** 换乘查询选项卡 */
 	private FrameLayout transferTab;
@@ -266,15 +266,15 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
     public void showTransferTab()
     {
     	// The tags "transfer", "line" and "station" match the tab spec tags in addTabs. When the
-    	// field is set, the existing fragment goes to fragmentManager.attach instead of a new one being
+    	// field is set, the existing fragment goes to fragmentTransaction.attach instead of a new one being
     	// added.
     	if(transferFragment==null){
-    		fragmentManager.add(
+    		fragmentTransaction.add(
             		R.id.fragment_tab_realcontent, 
             		new TransferQueryFragment(), 
             		"transfer");
     	}else{
-    		fragmentManager.attach(transferFragment);
+    		fragmentTransaction.attach(transferFragment);
     	}
     } 
 
@@ -282,12 +282,12 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
     public void showLineTab()
     {
     	if(lineFragment==null){
-    		fragmentManager.add(
+    		fragmentTransaction.add(
             		R.id.fragment_tab_realcontent, 
             		new BusLineFragment(), 
             		"line");
     	}else{
-    		fragmentManager.attach(lineFragment);
+    		fragmentTransaction.attach(lineFragment);
     	}
     } 
 
@@ -295,24 +295,24 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
     public void showStationTab()
     {
     	if(stationFragment==null){
-    		fragmentManager.add(
+    		fragmentTransaction.add(
             		R.id.fragment_tab_realcontent, 
             		new BusStationQueryFragment(), 
             		"station");
     	}else{
-    		fragmentManager.attach(stationFragment);
+    		fragmentTransaction.attach(stationFragment);
     	}
     } 
     
     /**增加标签*/
     public void addTabs(){
     	//增加“换乘查询”选项卡
-        TabHost.TabSpec unsedSpec = tabHost.newTabSpec("transfer");
+        TabHost.TabSpec transferSpec = tabHost.newTabSpec("transfer");
         // The indicators are the views built in initListener, so addTabs must run after them. Each
         // tab gets its own TabViewFactory.
-        unsedSpec.setIndicator(transferTab);
-        unsedSpec.setContent(new TabViewFactory(getBaseContext()));
-        tabHost.addTab(unsedSpec);
+        transferSpec.setIndicator(transferTab);
+        transferSpec.setContent(new TabViewFactory(getBaseContext()));
+        tabHost.addTab(transferSpec);
         //增加“公交路线”选项卡
         TabHost.TabSpec lineSpec = tabHost.newTabSpec("line");
         lineSpec.setIndicator(lineTab);

@@ -21,20 +21,20 @@ class BusQueryTabChangeListener implements TabHost.OnTabChangeListener {
 		query.transferFragment = (TransferQueryFragment) fm.findFragmentByTag("transfer");
 		query.lineFragment = (BusLineFragment) fm.findFragmentByTag("line");
 		query.stationFragment = (BusStationQueryFragment) fm.findFragmentByTag("station");
-		query.fragmentManager = fm.beginTransaction();
+		query.fragmentTransaction = fm.beginTransaction();
 		
 		if (query.transferFragment != null) {
 			// Each existing fragment goes through b on one transaction before the tab's show
 			// method runs.
-			query.fragmentManager.detach(query.transferFragment);
+			query.fragmentTransaction.detach(query.transferFragment);
 		}
 		
 		if (query.lineFragment != null) {
-			query.fragmentManager.detach(query.lineFragment);
+			query.fragmentTransaction.detach(query.lineFragment);
 		}
 		
 		if (query.stationFragment != null) {
-			query.fragmentManager.detach(query.stationFragment);
+			query.fragmentTransaction.detach(query.stationFragment);
 		}
 		// An id matching none of the three tags still runs the b calls and i.
 		if(tabId.equalsIgnoreCase("transfer")){
@@ -45,6 +45,6 @@ class BusQueryTabChangeListener implements TabHost.OnTabChangeListener {
 			query.showTransferTab();
 		}
 		// i is called on the same transaction the show methods used.
-		query.fragmentManager.commit();
+		query.fragmentTransaction.commit();
 	}
 }
