@@ -38,11 +38,10 @@ public class BusQueryLiveInfo {
 	}
 	
 	/**
-	 * strank fills startRank and stranked fills endRank. Next stations, state, stationCount, line
-	 * detail and the display fields are left unset.
+	 * Next stations, state, stationCount, line detail and the display fields are left unset.
 	 */
 	public BusQueryLiveInfo(String stationId,String busNumber,String station,String startName,
-					String endName,String secondLine,int strank,int stranked,int count, int flags) {
+					String endName,String secondLine,int startRank,int endRank,int count, int flags) {
 		super();
 		this.stationId = stationId;
 		this.busNumber = busNumber;
@@ -50,8 +49,8 @@ public class BusQueryLiveInfo {
 		this.startName = startName;
 		this.endName = endName;
 		this.secondLine = secondLine;
-		this.startRank = strank;
-		this.endRank = stranked;
+		this.startRank = startRank;
+		this.endRank = endRank;
 		this.count = count;
 		this.flags = flags;
 	}
