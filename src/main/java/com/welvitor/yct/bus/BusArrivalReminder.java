@@ -164,9 +164,9 @@ public class BusArrivalReminder implements AMapLocationListener
 
 			// Station coordinates are GPS (WGS-84), while AMap fixes use AMap's system; converting
 			// first keeps the distance comparable.
-			CoordinateConverter.CoordType test = CoordinateConverter.CoordType.valueOf("GPS");
+			CoordinateConverter.CoordType gpsType = CoordinateConverter.CoordType.valueOf("GPS");
 			CoordinateConverter converter = new CoordinateConverter(appContext);
-			return converter.from(test).coord(gpsLatLng).convert();
+			return converter.from(gpsType).coord(gpsLatLng).convert();
 	}
 	
 	public RealTimeBusStationsInfo getAlertStation()

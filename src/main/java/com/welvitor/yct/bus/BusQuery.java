@@ -178,12 +178,12 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
 		tabWidget = (TabWidget)findViewById(android.R.id.tabs);
 		// This depends on the layout: the tab host's first child must be a LinearLayout whose
 		// third child is the TabWidget used as the indicators' parent.
-		LinearLayout xx1 = (LinearLayout)tabHost.getChildAt(0);
-		 TabWidget xx = (TabWidget)xx1.getChildAt(2);
+		LinearLayout hostLayout = (LinearLayout)tabHost.getChildAt(0);
+		 TabWidget indicatorParent = (TabWidget)hostLayout.getChildAt(2);
 	
 		//初始化第一个选项卡
 		transferTab = (FrameLayout) LayoutInflater.from(this).inflate(
-				R.layout.tab_indicator, xx, false);
+				R.layout.tab_indicator, indicatorParent, false);
 		// tab_indicator must have a RelativeLayout as its first child, with the ImageView at index
 		// 0 and the TextView at index 1. The same holds for the other two tabs.
 		RelativeLayout transferTabRelative = (RelativeLayout) transferTab.getChildAt(0);
@@ -194,7 +194,7 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
 	
 		//初始化第二个选项卡
 		lineTab = (FrameLayout) LayoutInflater.from(this).inflate(
-				R.layout.tab_indicator, xx, false);
+				R.layout.tab_indicator, indicatorParent, false);
 		RelativeLayout lineTabRelative = (RelativeLayout) lineTab.getChildAt(0);
 		TextView lineTabText = (TextView) lineTabRelative.getChildAt(1);
 		ImageView lineTabImage = (ImageView)lineTabRelative.getChildAt(0);
@@ -204,7 +204,7 @@ public class BusQuery extends BaseActivity implements RecoverPasswordCallback, B
 	
 		//初始化第三个选项卡
 		stationTab = (FrameLayout) LayoutInflater.from(this).inflate(
-				R.layout.tab_indicator, xx, false);
+				R.layout.tab_indicator, indicatorParent, false);
 		RelativeLayout stationTabRelative = (RelativeLayout) stationTab.getChildAt(0);
 		TextView stationTabText = (TextView) stationTabRelative.getChildAt(1);
 		ImageView stationTabImage = (ImageView)stationTabRelative.getChildAt(0);

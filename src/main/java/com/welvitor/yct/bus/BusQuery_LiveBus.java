@@ -354,9 +354,9 @@ public class BusQuery_LiveBus extends BaseActivity implements BaseView {
                             s.setADV(adInfo);
                         } else {
                             // 各站台有广告的随机分配
-                            int ramdomx = (int) Math.round(Math.random()
+                            int randomIndex = (int) Math.round(Math.random()
                                     * (s.getADV_STATION().size() - 1));
-                            s.setADV(s.getADV_STATION().get(ramdomx));
+                            s.setADV(s.getADV_STATION().get(randomIndex));
                         }
                     }
                 }

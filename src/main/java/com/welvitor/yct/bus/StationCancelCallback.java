@@ -41,8 +41,8 @@ class StationCancelCallback extends BaseJsonHttpResponseHandler<ServerResultObj>
         // Only a successful response clears the flag, and the stored collect id is left as it was.
         // The server message is shown in both cases.
         if (serverResult.getsuccess()) {
-            RealTimeBusStationsInfo merge = activity.stationList.get(position);
-            merge.setCollect(false);
+            RealTimeBusStationsInfo station = activity.stationList.get(position);
+            station.setCollect(false);
             activity.stationAdapter.setItems(activity.stationList);
         }
         Toast.makeText(activity, serverResult.getmessage(), Toast.LENGTH_LONG).show();

@@ -41,9 +41,9 @@ class StationCollectCallback extends BaseJsonHttpResponseHandler<RealTimeStation
         // On success the message comes from jsonVo, not from the top level.
         if (result.getcoltBusId() != null) {
             // position must still index the same station in stationList when the response arrives.
-            RealTimeBusStationsInfo merge = activity.stationList.get(position);
-            merge.setCollect(true);
-            merge.setcoltStaId(result.getcoltBusId());
+            RealTimeBusStationsInfo station = activity.stationList.get(position);
+            station.setCollect(true);
+            station.setcoltStaId(result.getcoltBusId());
 
             activity.stationAdapter.setItems(activity.stationList);
 

@@ -115,12 +115,12 @@ public class LiveBusAdapter extends BaseAdapter implements OnClickListener {
 
 		// The state must equal one of these resource strings exactly to get the moving or stopped
 		// look. Any other value, including null, takes the default branch.
-		String cx = context.getString(R.string.bus_going);
-		String cz = context.getString(R.string.bus_stoped);
-		if (cx.equals(item.getState())) {
+		String goingState = context.getString(R.string.bus_going);
+		String stoppedState = context.getString(R.string.bus_stoped);
+		if (goingState.equals(item.getState())) {
 			holder.noteInImage.setVisibility(View.VISIBLE);
 			holder.noteText.setVisibility(View.VISIBLE);
-			holder.noteText.setText(cx);
+			holder.noteText.setText(goingState);
 			// The count is shown only from 2 up. At 0 or 1 the text keeps its layout default.
 			if (item.getStationCount() >= 2) {
 				holder.noteInText.setVisibility(View.VISIBLE);
@@ -128,11 +128,11 @@ public class LiveBusAdapter extends BaseAdapter implements OnClickListener {
 			}
 			holder.noteInImage.setImageResource(R.drawable.busquery_in);
 			holder.adLayout.setVisibility(View.GONE);
-		}else if(cz.equals(item.getState())){
+		}else if(stoppedState.equals(item.getState())){
 			holder.noteInImage.setVisibility(View.VISIBLE);
 			holder.noteInText.setVisibility(View.VISIBLE);
 			holder.noteText.setVisibility(View.VISIBLE);
-			holder.noteText.setText(cz);
+			holder.noteText.setText(stoppedState);
 			holder.noteInImage.setImageResource(R.drawable.busquery_park);
 			if(item.getStationCount() >= 2){
 				holder.noteInText.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class LiveBusAdapter extends BaseAdapter implements OnClickListener {
 			holder.contentText.setTextColor(Color.WHITE);
 			holder.stateFrame1.setVisibility(View.VISIBLE);
 			holder.stateFrame2.setVisibility(View.GONE);
-			if(!cz.equals(item.getState())){
+			if(!stoppedState.equals(item.getState())){
 				holder.adLayout.setVisibility(View.GONE);
 			}
 		}
