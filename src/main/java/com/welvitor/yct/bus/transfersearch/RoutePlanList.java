@@ -294,7 +294,7 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
     }
 
     private void clearRouteList() {
-        ListView listView = (ListView) pageViews.get(selectedPage)
+        ListView listView = (ListView) pageViews.get(resultPage)
                 .findViewById(R.id.route_plan_list);
         // A null adapter marks the tab as not loaded, so it is queried again when selected.
         listView.setAdapter(null);
@@ -408,13 +408,14 @@ public class RoutePlanList extends BaseActivity implements GeocodeSearch.OnGeoco
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
         // Progress is dismissed first, whatever the outcome.
         dismissProgress();
+        // The answer belongs to the tab whose route type was queried, not to the tab shown now.
+        resultPage = busRouteResult != null && busRouteResult.getBusQuery() != null
+                ? pageOfRouteType(busRouteResult.getBusQuery().getMode()) : selectedPage;
         // Code 0 with paths fills the list; code 0 without paths clears it and shows the no-route
         // dialog. On any non-zero code the list is cleared, so the tab is queried again.
         if (errorCode == 0) {
             if (busRouteResult != null && busRouteResult.getPaths() != null
                     && busRouteResult.getPaths().size() > 0) {
-                resultPage = busRouteResult.getBusQuery() != null
-                        ? pageOfRouteType(busRouteResult.getBusQuery().getMode()) : selectedPage;
                 showRoutes(busRouteResult.getPaths());
             } else {
                 clearRouteList();
