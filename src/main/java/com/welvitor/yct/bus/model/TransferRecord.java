@@ -94,7 +94,7 @@ public class TransferRecord {
     }
 
     private static int hashOf(double d) {
-        long bits = Double.doubleToLongBits(d == 0.0 ? 0.0 : d);
-        return (int) (bits ^ (bits >>> 32));
+        // -0.0 counts as 0.0, as it does for equals' ==.
+        return Double.valueOf(d == 0.0 ? 0.0 : d).hashCode();
     }
 }
