@@ -47,8 +47,8 @@ public class AppConfig {
 	public static final int NEARBY_SEARCH = 1;
 	
 	/**
-	 * The place and trip types are mutable and start from the codes above. PLACE_HOME and SLOT_5 share CODE_A, and
-	 * PLACE_COMPANY and TRIP_GO_HOME share CODE_B.
+	 * The place and trip types are mutable and start from the codes above. PLACE_HOME and SLOT_5
+	 * share CODE_A, and PLACE_COMPANY and TRIP_GO_HOME share CODE_B.
 	 */
 	public static String PLACE_HOME = CODE_A;
 	public static String PLACE_COMPANY = CODE_B;
