@@ -12,9 +12,10 @@ class OpenLiveBusListener implements AdapterView.OnItemClickListener {
 	}
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// Opens the live bus screen with an empty bundle; the clicked row position is not passed
-		// on.
+		// Opens the live bus screen for the clicked row's line; its id is kept in the station name.
 		Bundle bundle = new Bundle();
+		bundle.putString("line_name", activity.lineList.get(arg2).getLineName());
+		bundle.putString("line_id", activity.lineList.get(arg2).getStationName());
 		Intent intent = new Intent(activity, BusQuery_LiveBus.class);
 		intent.putExtras(bundle);
 		activity.startActivity(intent);

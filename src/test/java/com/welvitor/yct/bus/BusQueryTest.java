@@ -172,6 +172,11 @@ public class BusQueryTest {
 		row.findViewById(R.id.busquery_line_detail_arrive_right_ll).performClick();
 		Intent started = shadowOf(a).getNextStartedActivity();
 		assertEquals(BusQuery_LiveBus.class.getName(), started.getComponent().getClassName());
+		// a tap on the row itself names the row's line
+		((ListView) a.findViewById(R.id.busquery_station_list)).performItemClick(null, 0, 0);
+		started = shadowOf(a).getNextStartedActivity();
+		assertEquals("1路", started.getStringExtra("line_name"));
+		assertEquals("64010001", started.getStringExtra("line_id"));
 	}
 
 	@Test
