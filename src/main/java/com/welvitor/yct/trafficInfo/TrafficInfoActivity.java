@@ -32,7 +32,7 @@ public class TrafficInfoActivity extends BaseActivity implements PullRefreshList
     PagingInfo pagingInfo;
     /**
      * Set in onStop, cleared in onResume. While true, TrafficInfoResponseHandler ignores every
-     * reply, including dismissing progress.
+     * reply, including dismissing progress, and marks it missed.
      */
     boolean paused = false;
 
@@ -41,6 +41,9 @@ public class TrafficInfoActivity extends BaseActivity implements PullRefreshList
      * appending.
      */
     boolean refreshing = false;
+
+    /** Set when a reply came while stopped and was ignored, so onResume asks for it again. */
+    boolean replyMissed = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,6 +112,10 @@ public class TrafficInfoActivity extends BaseActivity implements PullRefreshList
     protected void onResume() {
         paused = false;
         super.onResume();
+        if (replyMissed) {
+            replyMissed = false;
+            loadPage(pagingInfo.getPageIndex());
+        }
     }
 
     private void loadPage(int pageNumber) {

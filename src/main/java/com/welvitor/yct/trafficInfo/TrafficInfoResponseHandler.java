@@ -12,8 +12,8 @@ import com.welvitor.yct.util.view.DialogUtil;
 import org.apache.http.Header;
 
 /**
- * Applies traffic list replies to TrafficInfoActivity and does nothing once the activity has
- * stopped.
+ * Applies traffic list replies to TrafficInfoActivity; one that comes once the activity has
+ * stopped is only marked missed.
  */
 class TrafficInfoResponseHandler extends BaseJsonHttpResponseHandler {
     final TrafficInfoActivity activity;
@@ -38,11 +38,14 @@ class TrafficInfoResponseHandler extends BaseJsonHttpResponseHandler {
     }
 
     public void onFailureResult(int statusCode, Header[] headers, Throwable error, String responseContent, TrafficInfoInfoResult infoResult) {
-        // After onStop the progress indicator and pull state are left as they are.
+        // After onStop the progress indicator and pull state are left as they are until the
+        // request is made again on resume.
         if (!activity.paused) {
             activity.dismissProgress();
             activity.listView.onRefreshComplete();
             DialogUtil.showMessage(activity, activity.getString(R.string.no_network_message2));
+        } else {
+            activity.replyMissed = true;
         }
     }
 
@@ -87,6 +90,8 @@ class TrafficInfoResponseHandler extends BaseJsonHttpResponseHandler {
             // ones.
             activity.pagingInfo.addPageIndex();
             activity.listView.onRefreshComplete();
+        } else {
+            activity.replyMissed = true;
         }
     }
 

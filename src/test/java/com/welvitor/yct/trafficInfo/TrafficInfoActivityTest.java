@@ -61,8 +61,14 @@ public class TrafficInfoActivityTest {
 
 	@Test
 	public void repliesAreShownAgainAfterTheUserComesBack() throws Exception {
-		ActivityController<TrafficInfoActivity> controller = Robolectric.buildActivity(TrafficInfoActivity.class).setup();
+		ActivityController<TrafficInfoActivity> controller = Robolectric.buildActivity(TrafficInfoActivity.class).setup().pause().stop();
 		activity = controller.get();
+		// the first page answers while the screen is stopped: it is asked for again on return
+		for (int i = 0; i < 200 && !activity.replyMissed; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		controller.restart().start().resume();
 		waitForItems(10);
 		controller.pause().stop().restart().start().resume();
 		loadMore();
