@@ -236,6 +236,8 @@ public class OfflineMapActivity extends BaseActivity implements
 		if (offlineMapManager != null) {
 			offlineMapManager.destroy();
 		}
+		MapLocationManager.getInstance().stopLocation();
+		MapLocationManager.getInstance().setResultHandler(null);
 		super.onDestroy();
 	}
 

@@ -55,4 +55,12 @@ public class OfflineMapActivityTest {
 		assertEquals("暂停下载", download.getText().toString());
 		a.offlineMapManager.remove("银川市");
 	}
+
+	@Test
+	public void leavingBeforeTheFirstFixStopsLocation() {
+		OfflineMapActivity a = Robolectric.buildActivity(OfflineMapActivity.class).create().destroy().get();
+		waitFor(() -> a.currentCityName != null);
+		assertEquals(null, a.currentCityName);
+		assertEquals(null, MapLocationManager.resultHandler);
+	}
 }
