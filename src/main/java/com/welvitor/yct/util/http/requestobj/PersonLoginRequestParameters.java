@@ -14,6 +14,18 @@ public class PersonLoginRequestParameters {
 	private String platType;
 	private String version;
 
+	public PersonLoginRequestParameters(String channelId, String clientUserId, String deviceId, String loginName,
+			String oauthId, String password, String platType, String version) {
+		this.channelId = channelId;
+		this.clientUserId = clientUserId;
+		this.deviceId = deviceId;
+		this.loginName = loginName;
+		this.oauthId = oauthId;
+		this.password = password;
+		this.platType = platType;
+		this.version = version;
+	}
+
 	public String getInterfaceAddress() {
 		return interfaceAddress;
 	}
